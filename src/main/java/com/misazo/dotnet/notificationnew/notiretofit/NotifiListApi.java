@@ -1,0 +1,8 @@
+package com.misazo.dotnet.notificationnew.notiretofit;
+
+/**
+ * Retrofit service type passed to retrofit.create. It declares no endpoint methods.
+ */
+public interface NotifiListApi {
+
+}

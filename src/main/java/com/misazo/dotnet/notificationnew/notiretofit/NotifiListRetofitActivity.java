@@ -1,0 +1,100 @@
+package com.misazo.dotnet.notificationnew.notiretofit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.DrawableResources;
+import com.misazo.Layout;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.home.HomeNewActivity;
+import com.misazo.essentialClass.AppUtils;
+import com.misazo.notification.DividerItemDecoration;
+
+import java.util.ArrayList;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Notification list screen. The back arrow, the title image and the system back key all lead to
+ * HomeNewActivity.
+ */
+public class NotifiListRetofitActivity extends AppCompatActivity {
+    TextView noticeText;
+    RecyclerView recyclerView;
+
+    /**
+     * HomeNewActivity is started without intent flags, so it is pushed onto the current task
+     * rather than reusing an existing instance.
+     */
+    private void navigateHome() {
+        startActivity(new Intent(this, HomeNewActivity.class));
+        AppUtils.animateTransition(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super finishes this screen first, then home is started, so back always lands on
+        // HomeNewActivity instead of the previous screen.
+        super.onBackPressed();
+        navigateHome();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layout.activity_notification_list_new);
+        Log.e("NotificationScreen","NotificationScreen");
+        ((ImageView) findViewById(ViewIds.ic_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigateHome();
+            }
+        });
+        ((ImageView) findViewById(ViewIds.image_view_title)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigateHome();
+            }
+        });
+        noticeText = findViewById(ViewIds.tv_notice);
+        recyclerView = findViewById(ViewIds.notification_recycler_view);
+        // The RecyclerView size does not depend on adapter contents, so item changes skip a full
+        // re-layout.
+        recyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
+                DrawableResources.list_divider);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+
+        fetchNotifications();
+    }
+
+    void fetchNotifications() {
+        new ArrayList<>();
+        // Retrofit requires the base URL to end in '/', as this one does; relative endpoint paths
+        // resolve against it.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://gorest.co.in/public/v2/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .d();
+        NotifiListApi notifiListApi = retrofit.create(NotifiListApi.class);
+        android.support.v4.media.a.a(notifiListApi);
+        // Always ends with a NullPointerException.
+        throw null;
+    }
+
+
+
+}

@@ -1,0 +1,48 @@
+package com.misazo.essentialClass;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.misazo.Layout;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.home.HomeNewActivity;
+
+/**
+ * Connectivity-error screen that keeps the layout's own heading and message text.
+ */
+public class InternetConnectivityError extends AppCompatActivity {
+    Button retryButton,goHomeButton;
+    private void finishScreen() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layout.internet_connectivity_error_activity);
+        retryButton = (Button) findViewById(ViewIds.txt_try_again);
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Closing returns to the previous screen; nothing is retried from here.
+                finishScreen();
+            }
+        });
+        goHomeButton = (Button) findViewById(ViewIds.txt_go_home);
+        goHomeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Opens the logged-in home screen whatever the login state. This screen stays on
+                // the back stack.
+                Intent in = new Intent(InternetConnectivityError.this, HomeNewActivity.class);
+                startActivity(in);
+                AppUtils.applyTransition(InternetConnectivityError.this);
+            }
+        });
+
+    }
+}
