@@ -268,29 +268,29 @@ public class SplashActivity extends AppCompatActivity {
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         Log.e("input_data_final", input_data);
                         String sw1 = "{\"user_nid\":\"0\",\"user_type\":\"0\"}";
                         return sw1.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     HashMap headers = new HashMap();
                     return headers;
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -302,8 +302,8 @@ public class SplashActivity extends AppCompatActivity {
                             1,
                             (float) 1.0
                     ));
-            sr.O(false);
-            queue.a(sr);
+            sr.setShouldCache(false);
+            queue.add(sr);
 
         }
         catch (Exception e)

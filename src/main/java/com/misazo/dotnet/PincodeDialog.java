@@ -183,30 +183,30 @@ public class PincodeDialog {
             }) {
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
 
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         String input_data_final = input_data;
                         Log.e("input_data_final", input_data_final);
                         return input_data_final == null ? null : input_data_final.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
 
                     HashMap<String, String> headers = new HashMap<String, String>();
                     return headers;
@@ -218,8 +218,8 @@ public class PincodeDialog {
             int socketTimeout = 60000;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             stringRequest.setRetryPolicy(policy);
-            stringRequest.O(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -260,7 +260,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                                 // Any Status_ other than "0" shows Msg_ and skips that element;
                                 // only an element with status "0" fills the lists.
                                 if (!status.equalsIgnoreCase("0")) {
-                                    Snackbar.make(Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content), message, 0).Y();
+                                    Snackbar.make(Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content), message, 0).show();
                                 } else {
                                     ShowCategoryNewList.this.childrenData = responseObject.getJSONArray("children_data");
                                     ShowCategoryNewList.this.categoryCount = ShowCategoryNewList.this.childrenData.length();
@@ -316,10 +316,10 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                                 ShowCategoryNewList.this.progressDialog.dismiss();
                             }
                             View contentView = Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content);
-                            Snackbar.make(contentView, Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(contentView, Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(ShowCategoryNewList.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(ShowCategoryNewList.this.findViewById(android.R.id.content), "", 0).show();
                     }
                     // This runs after every response, including a non-zero status or a parse
                     // error, so the list shows whatever the arrays hold at that point.
@@ -330,7 +330,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
             }, new CategoryErrorListener()) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         Log.e("input_data_final", requestBody);
                         if (requestBody != null) {
@@ -338,23 +338,23 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                         }
                         return null;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap<>();
                 }
             };

@@ -130,10 +130,10 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
         Log.d("st_api_cart_qty", st_api);
 
         try {
-            final RequestQueue requestQueue = Volley.a(this);
+            final RequestQueue requestQueue = Volley.newRequestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api, new Response.Listener() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(Object response) {
                     handleResponse((String) response);
                 }
 
@@ -163,7 +163,7 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     cartProgressBar.setVisibility(View.GONE);
                     // Parse and server errors show a count of 0 with no message. Other failures,
                     // such as no connection or a timeout, show the connectivity message and leave
@@ -171,44 +171,44 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
                     if ((error instanceof ParseError) || (error instanceof ServerError)) {
                         showCartCount(toolbar, activity, String.valueOf(0));
                     } else {
-                        Snackbar.k0(findViewById(android.R.id.content), "" + "Unable to Fetch Cart" + "\nCheck Your Internet Connectivity", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "" + "Unable to Fetch Cart" + "\nCheck Your Internet Connectivity", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
 
                     try {
                         // UTF-8 here matches the charset declared in the content type below.
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", String.valueOf(requestBody), "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", String.valueOf(requestBody), "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     return new HashMap<>();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
             };
             // One retry after a 60000 ms timeout. The retry waits 120000 ms, so a failure can take
             // about three minutes to report.
-            stringRequest.M(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            stringRequest.O(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

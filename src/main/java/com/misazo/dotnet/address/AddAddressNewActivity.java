@@ -510,7 +510,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                 // not expected to run.
                                 return requestData == null ? null : requestData.getBytes("utf-8");
                             } catch (UnsupportedEncodingException uee) {
-                                VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestData, "utf-8");
+                                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestData, "utf-8");
                                 return null;
                             }
                         }

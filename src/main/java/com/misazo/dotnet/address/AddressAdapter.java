@@ -139,7 +139,7 @@ try {
             try {
                 return requestBody == null ? null : requestBody.getBytes("utf-8");
             } catch (UnsupportedEncodingException uee) {
-                VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                 return null;
             }
         }

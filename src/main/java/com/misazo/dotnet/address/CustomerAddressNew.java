@@ -139,7 +139,7 @@ public class CustomerAddressNew extends CommonBackWithCartCountActivity {
 
                                     addressItems.add(addressItemData);
                                 } else {
-                                    Snackbar.make(findViewById(android.R.id.content), req_error_msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), req_error_msg, Snackbar.LENGTH_LONG).show();
                                 }
                                 // This runs once per element, so the adapter and the visible
                                 // layout end up matching the list as of the last element. An empty
@@ -163,10 +163,10 @@ public class CustomerAddressNew extends CommonBackWithCartCountActivity {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             },
@@ -196,7 +196,7 @@ public class CustomerAddressNew extends CommonBackWithCartCountActivity {
                             body = requestBody.getBytes("utf-8");
                         }
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                     return body;

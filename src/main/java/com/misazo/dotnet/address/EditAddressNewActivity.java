@@ -381,7 +381,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                                 // expected to run.
                                 body = finalRequestBody == null ? null : finalRequestBody.getBytes("utf-8");
                             } catch (UnsupportedEncodingException uee) {
-                                VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s",
+                                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
                                         finalRequestBody, "utf-8");
                                 return null;
                             }

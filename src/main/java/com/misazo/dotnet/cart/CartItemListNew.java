@@ -379,7 +379,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
                 if (!text.equals("")) {
                     applyVoucher(text);
                 } else {
-                    Snackbar.k0(findViewById(android.R.id.content), "Please enter voucher code", Snackbar.LENGTH_LONG).Y();
+                    Snackbar.make(findViewById(android.R.id.content), "Please enter voucher code", Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -512,13 +512,13 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.a(CartItemListNew.this);
+            RequestQueue queue = Volley.newRequestQueue(CartItemListNew.this);
             StringRequest jsonStrRequest = new StringRequest(Request.Method.POST, api_cart_list, new Response.Listener<String>() {
 
 
 
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     progressBar.setVisibility(View.GONE);
                     Log.d("response_cart_list", response);
 
@@ -607,7 +607,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
                                 } else {
 
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
 
                                 }
 
@@ -643,13 +643,13 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             progressBar.setVisibility(View.GONE);
-                            Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG).show();
 
                         }
 
                     }else
                     {
-                        Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
 
@@ -659,35 +659,35 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
             }
                     , new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CartItemListNew.this);
                     progressBar.setVisibility(View.GONE);
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<>();
                     return params;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         String requestBody = input_data_cart_list;
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException var2) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{input_data_cart_list, "utf-8"});
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", new Object[]{input_data_cart_list, "utf-8"});
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -695,11 +695,11 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
             };
             // 60 s timeout, one retry and backoff multiplier 1.0, so the retry waits up to 120 s.
             // Every request on this screen uses the same policy.
-            jsonStrRequest.M(new
+            jsonStrRequest.setRetryPolicy(new
                     DefaultRetryPolicy(60000,
                     1, 1.0f));
-            jsonStrRequest.O(false);
-            queue.a(jsonStrRequest);
+            jsonStrRequest.setShouldCache(false);
+            queue.add(jsonStrRequest);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -746,10 +746,10 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_apply_rebate, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // Dismissed before parsing, so the dialog closes on every response path.
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -809,7 +809,7 @@ GK_RebatePointsApply
                                     // While a rebate is applied, the voucher option stays locked;
                                     // only the reset link enables it again.
                                     voucherCheckBox.setEnabled(false);
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
                                 } else {
 
                                     // Any non-zero status rolls the rebate back on screen and sets
@@ -823,7 +823,7 @@ GK_RebatePointsApply
                                     editorPrefs.putString("rebate_point_apply", "0");
                                     editorPrefs.apply();
 
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
 
                                 }
 
@@ -833,17 +833,17 @@ GK_RebatePointsApply
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
-                            Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
 
                 }
             }
                     , new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CartItemListNew.this);
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -854,39 +854,39 @@ GK_RebatePointsApply
             }) {
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<>();
 
                     return params;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return input_apply_rebate == null ? null : input_apply_rebate.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_apply_rebate, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_apply_rebate, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
 
             };
-            strReq.M(new
+            strReq.setRetryPolicy(new
                     DefaultRetryPolicy(60000,
                     1, 1.0f));
-            strReq.O(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -922,10 +922,10 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_remove_cart_list, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -955,7 +955,7 @@ GK_RebatePointsApply
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 } else {
 
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
 
                                 }
 
@@ -965,10 +965,10 @@ GK_RebatePointsApply
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
-                            Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
 
@@ -976,7 +976,7 @@ GK_RebatePointsApply
             }
                     , new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CartItemListNew.this);
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -987,39 +987,39 @@ GK_RebatePointsApply
             }) {
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<>();
 
                     return params;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return input_clear_cart_list == null ? null : input_clear_cart_list.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_clear_cart_list, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_clear_cart_list, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
 
             };
-            strReq.M(new
+            strReq.setRetryPolicy(new
                     DefaultRetryPolicy(60000,
                     1, 1.0f));
-            strReq.O(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1060,10 +1060,10 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_cart_updatecart, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -1089,7 +1089,7 @@ GK_RebatePointsApply
 
                                 } else {
 
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
 
                                 }
 
@@ -1099,11 +1099,11 @@ GK_RebatePointsApply
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
-                            Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
 
                         }
                     } else {
-                        Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
 
@@ -1111,7 +1111,7 @@ GK_RebatePointsApply
             }
                     , new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CartItemListNew.this);
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -1122,39 +1122,39 @@ GK_RebatePointsApply
             }) {
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<>();
 
                     return params;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return input_data_updatecart == null ? null : input_data_updatecart.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_data_updatecart, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_data_updatecart, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
 
             };
-            strReq.M(new
+            strReq.setRetryPolicy(new
                     DefaultRetryPolicy(60000,
                     1, 1.0f));
-            strReq.O(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1197,10 +1197,10 @@ GK_VoucherApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_apply_voucher, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
@@ -1252,7 +1252,7 @@ GK_VoucherApply
                                         editorPrefs.putString("is_voucher_apply", "true");
                                         editorPrefs.apply();
 
-                                    Snackbar.k0(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message_, Snackbar.LENGTH_LONG).show();
                                     }
 
 
@@ -1278,11 +1278,11 @@ GK_VoucherApply
                             if (progressDialog.isShowing()){
                                 progressDialog.dismiss();
                             }
-                            Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
 
                         }
                     } else {
-                        Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
 
@@ -1290,7 +1290,7 @@ GK_VoucherApply
             }
                     , new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CartItemListNew.this);
                     if (progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -1301,39 +1301,39 @@ GK_VoucherApply
             }) {
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<>();
 
                     return params;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return input_apply_voucher == null ? null : input_apply_voucher.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_apply_voucher, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_apply_voucher, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
 
             };
-            strReq.M(new
+            strReq.setRetryPolicy(new
                     DefaultRetryPolicy(60000,
                     1, 1.0f));
-            strReq.O(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -351,7 +351,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     voucherApplied = false;
                                 } else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
                                 }
 
                                 // Rebuilt for each top-level element of the response, so the last
@@ -385,10 +385,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
                             progressBar.setVisibility(View.GONE);
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -402,12 +402,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bArr = null;
                     try {
                         Log.e("input_data", requestBody);
@@ -417,18 +417,18 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                         }
                         return bArr;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -437,7 +437,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
             // 60 + 60 × 1.0 = 120 s, so the error callback can come up to about 180 s after
             // sending. Because of the retry, the server can receive the same POST twice.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
 
         } catch (Exception e2) {
@@ -524,12 +524,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     // its listener. CompoundButton only notifies on a change, so
                                     // this does not start another apply request.
                                     rebateCheckBox.setChecked(true);
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
                                 } else {
                                     // Unchecking fires the listener, which clears rebateApplied.
                                     rebateCheckBox.setChecked(false);
                                     rebateCheckBox.setText("Rebate Points:(0)");
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
                                 }
                             }
 
@@ -538,10 +538,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -554,12 +554,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bArr = null;
                     try {
                         String str = requestBody;
@@ -568,24 +568,24 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                         }
                         return bArr;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
 
         } catch (Exception e2) {
@@ -646,7 +646,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -654,10 +654,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -670,12 +670,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bArr = null;
                     try {
                         String str = requestBody;
@@ -684,24 +684,24 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                         }
                         return bArr;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
 
         } catch (Exception e2) {
@@ -760,7 +760,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
 
                                 } else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -768,10 +768,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -784,12 +784,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bArr = null;
                     try {
                         String str = requestBody;
@@ -798,24 +798,24 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                         }
                         return bArr;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
 
         } catch (Exception e2) {
@@ -880,7 +880,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                         totalSbvText.setText("0.00");
                                         loyaltyText.setText("0.00");
 
-                                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).Y();
+                                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
                                     }
 
                                 } else {
@@ -889,7 +889,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     voucherCheckBox.setChecked(false);
                                     voucherCheckBox.setText("Voucher Discount");
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).Y();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -897,10 +897,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).Y();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -913,12 +913,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bArr = null;
                     try {
                         String str = requestBody;
@@ -927,24 +927,24 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                         }
                         return bArr;
                     } catch (UnsupportedEncodingException e) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
 
         } catch (Exception e2) {
@@ -1254,7 +1254,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 if (!couponcode.equals("")) {
                     applyVoucher(couponcode);
                 } else {
-                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "Please enter voucher code", 0).Y();
+                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "Please enter voucher code", 0).show();
                 }
             }
         });

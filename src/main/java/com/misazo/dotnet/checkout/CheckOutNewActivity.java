@@ -453,11 +453,11 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                         donationCheckBox.setEnabled(true);
                         cashDiscountCheckBox.setEnabled(true);
                         eCreditApplied = "false";
-                        Snackbar.make(findViewById(android.R.id.content), " Entered amount exceeds your balance", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), " Entered amount exceeds your balance", Snackbar.LENGTH_LONG).show();
                     }
                 }
                 else {
-                    Snackbar.make(findViewById(android.R.id.content), " Please Enter E-wallet Amount!", Snackbar.LENGTH_LONG).Y();
+                    Snackbar.make(findViewById(android.R.id.content), " Please Enter E-wallet Amount!", Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -733,7 +733,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                         }
                     } else {
                         AppUtils.showMessage(CheckOutNewActivity.this, "");
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
 
                 }
@@ -748,30 +748,30 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     // The body is declared as JSON in UTF-8.
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> headers = new HashMap<>();
                     return headers;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return inputData == null ? null : inputData.getBytes(s());
 
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, s());
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -779,8 +779,8 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
             // seconds. Because the request is a POST, the retry sends the same body again.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
                     1.0f));
-            stringRequest.O(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

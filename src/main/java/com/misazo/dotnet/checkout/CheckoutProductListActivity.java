@@ -180,7 +180,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
 
 
                                 } else {
-                                    Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), msg, 0).Y();
+                                    Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), msg, 0).show();
                                     Log.e("msg_error", msg);
                                 }
 
@@ -213,12 +213,12 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
                                 progressDialog.dismiss();
                             }
 
-                            Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), 0).Y();
+                            Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), 0).show();
                             Log.e("msg_error", msg);
 
                         }
                     } else {
-                        Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), "", 0).Y();
+                        Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), "", 0).show();
                         Log.e("msg_error", "");
                     }
                 }
@@ -236,26 +236,26 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
 
                 // request body
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         // The body is the JSON text built above, encoded as UTF-8 to match the
                         // declared content type.
                         return input_data == null ? null : input_data.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", input_data, "utf-8");
                         return null;
                     }
                 }
 
                 // body content type
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 // headers
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     // No extra headers are sent. The login token travels in the body as TokenID
                     // and TokenData.
                     Map<String, String> params = new HashMap<String, String>();
@@ -264,7 +264,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
 
                 // params encoding
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -274,7 +274,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
         } catch (Exception ex1) {
             ex1.printStackTrace();

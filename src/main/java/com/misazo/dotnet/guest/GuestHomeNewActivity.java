@@ -464,7 +464,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                                             }
 
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), msg, 0).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msg, 0).show();
                                         }
                                     }
                                 } catch (Exception message2) {
@@ -474,10 +474,10 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                                     if (progressDialog.isShowing())
                                         progressDialog.dismiss();
                                     Objects.requireNonNull(message2.getMessage());
-                                    Snackbar.make(findViewById(android.R.id.content), message2.getMessage(), 0).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), message2.getMessage(), 0).show();
                                 }
                             } else {
-                                Snackbar.make(findViewById(android.R.id.content), "", 0).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", 0).show();
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -492,28 +492,28 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> MyData = new HashMap<String, String>();
 
                     return MyData;
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         Log.e("input_data", data);
                         return data == null ? null : data.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", data, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", data, "utf-8");
                         return null;
                     }
                 }
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -522,7 +522,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
             // Add the request to the RequestQueue.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Each attempt may wait up to 60000 ms (60 s), with Volley's default retry count and
             // backoff multiplier.
             queue.add(stringRequest);

@@ -691,7 +691,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
 
                                     Log.e("cart_msg", message);
                                     Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                                    mSnackBar.Y();
+                                    mSnackBar.show();
                                 }
 
                             }
@@ -708,12 +708,12 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                             }
 
                             Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG);
-                            mSnackBar.Y();
+                            mSnackBar.show();
 
                         }
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -728,7 +728,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     // A new empty map is returned on every call; no extra headers are added.
                     Map<String, String> headers = new HashMap<String, String>();
 
@@ -737,13 +737,13 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         Log.e("input_data_final", inpuSt);
@@ -752,13 +752,13 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                         // reached with this charset.
                         return inpuSt == null ? null : inpuSt.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -771,8 +771,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             strSREQ.setRetryPolicy(policy);
 
-            strSREQ.O(false);
-            queue.a(strSREQ);
+            strSREQ.setShouldCache(false);
+            queue.add(strSREQ);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -864,12 +864,12 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                             }
 
                             Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG);
-                            mSnackBar.Y();
+                            mSnackBar.show();
 
                         }
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -883,7 +883,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<String, String>();
 
 
@@ -891,26 +891,26 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         Log.e("input_data_main", inpuSt);
 
                         return inpuSt == null ? null : inpuSt.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -921,8 +921,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             strSREQ.setRetryPolicy(policy);
 
-            strSREQ.O(false);
-            queue.a(strSREQ);
+            strSREQ.setShouldCache(false);
+            queue.add(strSREQ);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1017,12 +1017,12 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                             }
 
                             Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG);
-                            mSnackBar.Y();
+                            mSnackBar.show();
 
                         }
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -1037,7 +1037,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<String, String>();
 
 
@@ -1045,26 +1045,26 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         Log.e("input_data_final", inpuSt);
 
                         return inpuSt == null ? null : inpuSt.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -1075,8 +1075,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             strSREQ.setRetryPolicy(policy);
 
-            strSREQ.O(false);
-            queue.a(strSREQ);
+            strSREQ.setShouldCache(false);
+            queue.add(strSREQ);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1251,7 +1251,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                                 } else {
 
                                     Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                                    mSnackBar.Y();
+                                    mSnackBar.show();
                                 }
 
                             }
@@ -1266,12 +1266,12 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                             }
 
                             Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG);
-                            mSnackBar.Y();
+                            mSnackBar.show();
 
                         }
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -1286,7 +1286,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<String, String>();
 
 
@@ -1294,26 +1294,26 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         Log.e("input_data_final", inpuSt);
 
                         return inpuSt == null ? null : inpuSt.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -1324,8 +1324,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             strSREQ.setRetryPolicy(policy);
 
-            strSREQ.O(false);
-            queue.a(strSREQ);
+            strSREQ.setShouldCache(false);
+            queue.add(strSREQ);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1480,7 +1480,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                                 } else {
 
                                     Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-                                    mSnackBar.Y();
+                                    mSnackBar.show();
                                 }
 
 
@@ -1497,7 +1497,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                         }
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -1510,13 +1510,13 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                         setupToolbar(toolbar, String.valueOf(0), "false");
                     } else {
                         Snackbar mSnackBar = Snackbar.make(GuestProductDetailActivity.this.findViewById(android.R.id.content), "Unable to Fetch Cart\nCheck Your Internet Connectivity", Snackbar.LENGTH_LONG);
-                        mSnackBar.Y();
+                        mSnackBar.show();
 
                     }
                 }
             }) {
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<String, String>();
 
 
@@ -1524,26 +1524,26 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         Log.e("input_data_final", inpuSt);
 
                         return inpuSt == null ? null : inpuSt.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inpuSt, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -1554,8 +1554,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             strSREQ.setRetryPolicy(policy);
 
-            strSREQ.O(false);
-            queue.a(strSREQ);
+            strSREQ.setShouldCache(false);
+            queue.add(strSREQ);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -937,7 +937,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                             String cart_qty = json_obj.optString("Msg_","");
                                             setCartCount(toolbar, String.valueOf(cart_qty));
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
 
@@ -949,7 +949,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                 }
                             } else {
 
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                             }
 
@@ -969,43 +969,43 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
                     } else {
 
-                        Snackbar.make(findViewById(android.R.id.content), "Unable to Fetch Cart\n" + "Check Your Internet Connectivity", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "Unable to Fetch Cart\n" + "Check Your Internet Connectivity", Snackbar.LENGTH_LONG).show();
 
                     }
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data_cartcount;
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // The first attempt times out after 60000 ms, with one retry. Volley grows the timeout
             // by timeout × multiplier, so the retry waits 60000 + 60000 × 1.0 = 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 
@@ -1138,7 +1138,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                             }
 
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
 
@@ -1147,11 +1147,11 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                     e.printStackTrace();
                                     if (homeProgressDialog.isShowing())
                                         homeProgressDialog.dismiss();
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
 
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                             }
                             // This runs after every response, including a non-zero status, a null
@@ -1168,36 +1168,36 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data;
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // Same retry policy as fetchCartCount: 60000 ms, then one retry at 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 
@@ -1309,7 +1309,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                             pincodeResponseView.setText(msg + "(" + pincode + ")");
                                             pincodeResponseView.setTextColor(Color.RED);
 
-                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
 
                                         }
                                     }
@@ -1319,11 +1319,11 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                     e.printStackTrace();
                                     if (pincodeProgressDialog.isShowing())
                                         pincodeProgressDialog.dismiss();
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
 
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                             }
 
@@ -1339,37 +1339,37 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data_pincode;
                     try {
                         Log.e("input_data_final", input_data_pincode);
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // Same retry policy as fetchCartCount: 60000 ms, then one retry at 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 
@@ -1487,37 +1487,37 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data_pincode;
                     try {
                         Log.e("input_data_final", input_data_pincode);
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // Same retry policy as fetchCartCount: 60000 ms, then one retry at 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 
@@ -1618,7 +1618,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                         productTypeResponseView.setText(msg + "(" + billingModeText + ")");
                                         productTypeResponseView.setTextColor(Color.RED);
 
-                                        Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                        Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                         // This dialog also closes on failure, so the red text set
                                         // above is not seen. The reason stays in the message and
                                         // the Snackbar.
@@ -1631,11 +1631,11 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                     e.printStackTrace();
                                     if (productTypeSaveProgressDialog.isShowing())
                                         productTypeSaveProgressDialog.dismiss();
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
 
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                             }
 
@@ -1651,37 +1651,37 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data_product_type;
                     try {
                         Log.e("input_data_final", input_data_product_type);
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // Same retry policy as fetchCartCount: 60000 ms, then one retry at 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 
@@ -1776,37 +1776,37 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     String requestBody = input_data_product_type_search;
                     try {
                         Log.e("input_data_final", input_data_product_type_search);
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap<String, String>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // Same retry policy as fetchCartCount: 60000 ms, then one retry at 120000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
 

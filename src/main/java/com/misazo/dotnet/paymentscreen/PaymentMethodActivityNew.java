@@ -94,7 +94,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             RequestQueue requestQueue = Volley.newRequestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     b(response);
                 }
 
@@ -258,7 +258,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
 
 
                                 } else {
-                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).show();
                                 }
 
                             }
@@ -270,18 +270,18 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                 progressDialog.dismiss();
                             }
 
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
 
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
 
 
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     // AppUtils.handleVolleyError reports the failure, and the dialog is closed
                     // afterwards so the screen becomes usable again.
                     AppUtils.handleVolleyError(error, PaymentMethodActivityNew.this);
@@ -292,29 +292,29 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     // Returns the JSON body as UTF-8 bytes. UTF-8 is a charset every Java platform
                     // must support, so the catch branch is not expected to run.
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap();
                     return params;
                 }
@@ -326,7 +326,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             int socketTimeout = 60000;
             RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             request.setRetryPolicy(retryPolicy);
-            request.O(false);
+            request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -373,7 +373,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             RequestQueue requestQueue = Volley.newRequestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     b(response);
                 }
 
@@ -402,7 +402,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                 } else {
                                     str_msg = c.optString("Msg_", "");
                                     AppUtils.handleServerMessage(PaymentMethodActivityNew.this, str_msg);
-                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).show();
                                 }
 
                             }
@@ -410,18 +410,18 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressBar2.setVisibility(View.GONE);
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
 
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
 
 
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     // The bar is hidden after the error is reported so that another payment mode
                     // can be chosen.
                     AppUtils.handleVolleyError(error, PaymentMethodActivityNew.this);
@@ -429,27 +429,27 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap();
                     return params;
                 }
@@ -460,7 +460,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             int socketTimeout = 60000;
             RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             request.setRetryPolicy(retryPolicy);
-            request.O(false);
+            request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -498,7 +498,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             RequestQueue requestQueue = Volley.newRequestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     b(response);
                 }
 
@@ -529,7 +529,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                     // held.
                                     paymentModes.add(paymentMode);
                                 } else {
-                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                             // An empty list shows the fixed message instead of setting an adapter.
@@ -547,18 +547,18 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
 
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
 
 
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, PaymentMethodActivityNew.this);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -566,27 +566,27 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                 }
             }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map<String, String> params = new HashMap();
                     return params;
                 }
@@ -596,7 +596,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             int socketTimeout = 60000;
             RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             request.setRetryPolicy(retryPolicy);
-            request.O(false);
+            request.setShouldCache(false);
             requestQueue.add(request);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -141,7 +141,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                                     // Both labels lead to the same home intent set in
                                     // setupClickListeners.
                                     continueText.setText("Home");
-                                    Snackbar.make(findViewById(android.R.id.content), responceMsg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), responceMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -149,10 +149,10 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                             // Parse failures land here. The progress bar is already hidden at the
                             // top of onResponse.
                             progressBar3.setVisibility(View.GONE);
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -164,27 +164,27 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                 }
             }) {
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -195,7 +195,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                     60000,
                     1,
                     1.0F));
-            request.O(false);
+            request.setShouldCache(false);
             // A new queue is created on every call. Results arrive on the main thread through the
             // listeners above.
             requestQueue.add(request);
@@ -263,16 +263,16 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                                     alertText.setText(responceMsg);
                                     orderNoText.setVisibility(View.GONE);
                                     continueText.setText("Home");
-                                    Snackbar.make(findViewById(android.R.id.content), responceMsg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), responceMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressBar3.setVisibility(View.GONE);
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -283,27 +283,27 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                 }
             }) {
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     return new HashMap();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -312,7 +312,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                     60000,
                     1,
                     1.0F));
-            request.O(false);
+            request.setShouldCache(false);
 
             requestQueue.add(request);
         } catch (Exception e) {

@@ -256,30 +256,30 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             ) {
                 // Every request from this adapter declares a JSON body in UTF-8.
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         // If encoding fails, no body bytes are returned and the POST is sent
                         // without the JSON payload.
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 // No extra headers are added. Tokens travel only inside the JSON body.
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     HashMap headers = new HashMap();
                     return headers;
                 }
@@ -290,7 +290,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     60000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -371,27 +371,27 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     }
             ) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return inputData == null ? null : inputData.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     HashMap headers = new HashMap();
                     return headers;
                 }
@@ -400,7 +400,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     60000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();

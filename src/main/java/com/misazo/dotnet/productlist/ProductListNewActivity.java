@@ -235,7 +235,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
                                 } else {
 
                                     Snackbar.make(findViewById(android.R.id.content), st_msg, Snackbar.LENGTH_LONG)
-                                            .Y();
+                                            .show();
                                 }
 
                             }
@@ -249,7 +249,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
                     } else {
 
                         Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
-                                .Y();
+                                .show();
                     }
 
                 }
@@ -272,7 +272,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
                     } else {
 
                         Snackbar.make(findViewById(android.R.id.content), "Unable to Fetch Cart\nCheck Your Internet Connectivity", Snackbar.LENGTH_LONG)
-                                .Y();
+                                .show();
 
                     }
 
@@ -280,29 +280,29 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
 
                         return cartCountRequestBody == null ? null : cartCountRequestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", cartCountRequestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", cartCountRequestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     HashMap<String, String> params = new HashMap<>();
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -311,8 +311,8 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
             sr.setRetryPolicy(new DefaultRetryPolicy(60000,
                     1,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            sr.O(false);
-            queue.a(sr);
+            sr.setShouldCache(false);
+            queue.add(sr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,29 +370,29 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return productListRequestBody == null ? null : productListRequestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", productListRequestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", productListRequestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     HashMap<String, String> params = new HashMap<>();
 
                     return params;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -401,8 +401,8 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
             sr.setRetryPolicy(new DefaultRetryPolicy(60000,
                     1,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            sr.O(false);
-            queue.a(sr);
+            sr.setShouldCache(false);
+            queue.add(sr);
         } catch (Exception e) {
             e.printStackTrace();
         }

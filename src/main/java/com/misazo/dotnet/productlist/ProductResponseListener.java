@@ -138,7 +138,7 @@ class ProductResponseListener implements Response.Listener {
                     } else {
 
                         Snackbar.make(activity.findViewById(android.R.id.content), st_msg, Snackbar.LENGTH_LONG)
-                                .Y();
+                                .show();
                     }
 
                 }
@@ -164,13 +164,13 @@ class ProductResponseListener implements Response.Listener {
                 e.printStackTrace();
                 activity.progressBar.setVisibility(View.GONE);
                 Snackbar.make(activity.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG)
-                        .Y();
+                        .show();
             }
 
         } else {
             // A null response shows an empty snackbar.
             Snackbar.make(activity.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
-                    .Y();
+                    .show();
         }
     }
 }

@@ -160,7 +160,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
                                 String status = jsonObject.optString("Status_", "");
                                 String msg = jsonObject.optString("Msg_", "");
                                 if(status.equalsIgnoreCase("0")){
-                                    Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                     // The session is wiped before the login screen opens, so that
                                     // screen does not find the old login data.
                                     clearSession();
@@ -171,7 +171,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
                                     startActivity(intent);
                                     closeActivity();
                                 }else {
-                                    Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -179,10 +179,10 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -195,7 +195,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
                 }
             }) {
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     // Encodes the JSON body as UTF-8 to match the charset declared in the content
                     // type below.
                     byte[] bytes = null;
@@ -207,26 +207,26 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
                         }
                         return bytes;
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     // The body is raw JSON, not form fields.
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     // No headers are added, so the request carries no token.
                     HashMap headers = new HashMap();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8".toString();
                 }
             };
@@ -234,7 +234,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
             // for the retry, so the retry waits 120000 ms. In the worst case that is 180 s before
             // the error listener runs.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
+            stringRequest.setShouldCache(false);
             queue1.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();

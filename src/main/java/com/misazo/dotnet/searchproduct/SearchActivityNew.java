@@ -199,7 +199,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                                         }
                                     } else {
                                         final Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "" + Msg, Snackbar.LENGTH_LONG);
-                                        snackbar.Y();
+                                        snackbar.show();
                                     }
 
                                     // A new adapter is built for every element of the outer
@@ -221,7 +221,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                             } else {
                                 final Snackbar snackbar = Snackbar.make(SearchActivityNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
 
-                                snackbar.Y();
+                                snackbar.show();
                             }
 
 
@@ -232,7 +232,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                             }
                             final Snackbar snackbar = Snackbar.make(SearchActivityNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG);
 
-                            snackbar.Y();
+                            snackbar.show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -255,7 +255,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                             // it carries.
                             return requestBody == null ? null : requestBody.getBytes("utf-8");
                         } catch (UnsupportedEncodingException uee) {
-                            VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                             return null;
                         }
                     }
@@ -282,7 +282,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                 // 60 s timeout with one retry and a backoff multiplier of 1.0. The retry keeps the
                 // 60 s timeout, so one call can wait about 120 s.
                 sr.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                sr.O(false);
+                sr.setShouldCache(false);
                 queue.add(sr);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -371,7 +371,7 @@ else
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     // Reads the requestBody field when the request is serialized, not when it is
                     // queued, so the bytes carry whatever the latest addToCart call wrote there.
                     byte[] body = null;
@@ -379,32 +379,32 @@ else
                         body = requestBody == null ? null : requestBody.getBytes("utf-8");
 
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                     }
                     return body;
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     // Returns a new empty map on every call.
                     Map headers = new HashMap();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             // 60000 ms timeout, one retry, backoff multiplier 1.0, so the retry also waits 60 s
             // and a dead server holds the progress dialog up to about 120 s.
             sr.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            sr.O(false);
+            sr.setShouldCache(false);
             queue.add(sr);
         }
         catch (Exception e)
@@ -471,35 +471,35 @@ else
                 }
             }) {
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     byte[] bytes = null;
                     try {
                         bytes = body == null ? null : body.getBytes("utf-8");
 
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", body, "utf-8");
                     }
                     return bytes;
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map headers = new HashMap();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
             sr.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            sr.O(false);
+            sr.setShouldCache(false);
             queue.add(sr);
         }
         catch (Exception e)

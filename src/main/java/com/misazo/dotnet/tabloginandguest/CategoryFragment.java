@@ -474,7 +474,7 @@ public class CategoryFragment extends Fragment {
                                             parseCategories(response);
                                         }else
                                         {
-                                            Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), errormessage, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), errormessage, Snackbar.LENGTH_LONG).show();
                                             offerLayout.setVisibility(View.GONE);
                                         }
 
@@ -486,11 +486,11 @@ public class CategoryFragment extends Fragment {
 
                                     offerLayout.setVisibility(View.GONE);
 
-                                    Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             }else
                             {
-                                Snackbar.make(getActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(getActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
 
                             // Runs after every delivered response, including a failed status or a
@@ -511,7 +511,7 @@ public class CategoryFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                         }
                     }) {
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> params = new HashMap<String,String>();
 
                     return params;
@@ -530,14 +530,14 @@ public class CategoryFragment extends Fragment {
 
                         body = str_input_data == null ? null : str_input_data.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", "{\"req_frm\":\"1\",\"spmode\":\"4\"}", "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", "{\"req_frm\":\"1\",\"spmode\":\"4\"}", "utf-8");
                         return null;
                     }
                     return body;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 

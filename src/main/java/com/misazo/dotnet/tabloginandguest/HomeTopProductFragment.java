@@ -110,10 +110,10 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
         progressBar.setVisibility(View.VISIBLE);
 
         try {
-            final RequestQueue requestQueue = Volley.a(getActivity());
+            final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api, new Response.Listener() {
                 @Override
-                public void a(Object response2) {
+                public void onResponse(Object response2) {
                     handleResponse((String) response2);
                 }
 
@@ -190,61 +190,61 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
                                     recyclerView.setAdapter(adapter);
                                 } else {
                                     // On failure the server's Msg_ text is shown as it is.
-                                    Snackbar.k0(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Msg_, Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Msg_, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressBar.setVisibility(View.GONE);
-                            Snackbar.k0(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(Objects.requireNonNull(getActivity()).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.k0(getActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(getActivity().findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.showVolleyError(error, getActivity());
                     progressBar.setVisibility(View.GONE);
                 }
             }) {
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         // UTF-8 here matches the charset declared in the content type below.
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", String.valueOf(requestBody), "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", String.valueOf(requestBody), "utf-8");
                         return null;
                     }
                 }
 
                 @Override
 
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     // Sends no extra headers; the token travels only in the body.
                     return new HashMap<>();
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
             };
             // 60000 ms timeout with one retry. With the default backoff multiplier of 1, the retry
             // waits 120000 ms, so the error listener can fire about three minutes after sending.
-            stringRequest.M(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            stringRequest.O(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -114,16 +114,16 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                             stateCodes[i] = st_code;
                                             stateIds[i] = st_id;
                                         }  else {
-                                            Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                 } catch (Exception je) {
                                     je.printStackTrace();
 
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(je.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(je.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -136,13 +136,13 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                     // JSON content type
                     @Override
-                    public String m() {
+                    public String getBodyContentType() {
                         return "application/json; charset=utf-8";
                     }
 
                     // no extra entries
                     @Override
-                    public Map p() {
+                    public Map getHeaders() {
                         Map<String, String> params = new HashMap();
 
                         return params;
@@ -150,7 +150,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                     // UTF-8 encoding
                     @Override
-                    protected String s() {
+                    protected String getParamsEncoding() {
                         return "utf-8";
                     }
                 };
@@ -159,7 +159,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
             // waits 60 000 + 60 000 × 1.0 = 120 000 ms, so an error can take about three minutes
             // to reach the listener.
             MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            MyStringRequest.O(false);
+            MyStringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             requestQueue.add(MyStringRequest);
         } catch (Exception e) {
@@ -332,26 +332,26 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                         // JSON content type
                         @Override
-                        public String m() {
+                        public String getBodyContentType() {
                             return "application/json; charset=utf-8";
                         }
 
                     // request body as UTF-8 bytes
                     @Override
-                    public byte[] l()  {
+                    public byte[] getBody() {
                         // requestBody4 keeps its initial "", so this GET sends an empty body.
                         return requestBody4 == null ? null : requestBody4.getBytes(StandardCharsets.UTF_8);
                     }
 
                     // UTF-8 encoding
                     @Override
-                        protected String s() {
+                        protected String getParamsEncoding() {
                             return "utf-8";
                         }
 
                 };
 
-            MyStringRequest.O(false);
+            MyStringRequest.setShouldCache(false);
             // Add the request to the RequestQueue.
             requestQueue.add(MyStringRequest);
         } catch (Exception e) {
@@ -512,10 +512,10 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                                                 AppUtils.slideOutBack(AddAddressActivity.this);
 
-                                                Snackbar.make(findViewById(android.R.id.content), web_response_msg, Snackbar.LENGTH_LONG).Y();
+                                                Snackbar.make(findViewById(android.R.id.content), web_response_msg, Snackbar.LENGTH_LONG).show();
                                             } else {
 
-                                                Snackbar.make(findViewById(android.R.id.content), web_response_msg, Snackbar.LENGTH_LONG).Y();
+                                                Snackbar.make(findViewById(android.R.id.content), web_response_msg, Snackbar.LENGTH_LONG).show();
 
                                             }
                                         }
@@ -524,10 +524,10 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                                         if (progressDialog.isShowing())
                                             progressDialog.dismiss();
-                                        Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(je.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                        Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(je.getMessage()), Snackbar.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         },
@@ -542,13 +542,13 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                     // JSON content type
                     @Override
-                    public String m() {
+                    public String getBodyContentType() {
                         return "application/json; charset=utf-8";
                     }
 
                     // no extra entries
                     @Override
-                    public Map p() {
+                    public Map getHeaders() {
                         Map<String, String> params = new HashMap();
 
                         return params;
@@ -556,7 +556,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                     // request body as UTF-8 bytes
                     @Override
-                    public byte[] l()   {
+                    public byte[] getBody() {
 
                         byte[] body = null;
                         try {
@@ -564,7 +564,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                 body = finalInputData.getBytes("utf-8");
                             }
                         } catch (UnsupportedEncodingException uee) {
-                            VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s",
+                            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
                                     finalInputData, "utf-8");
                         }
                         return body;
@@ -572,7 +572,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                         // UTF-8 encoding
                         @Override
-                        protected String s() {
+                        protected String getParamsEncoding() {
                             return "utf-8";
                         }
 
@@ -583,7 +583,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                 // Same policy as the state list: 60 s for the first attempt, then 120 s for the
                 // single retry, with the non-cancelable dialog shown the whole time.
                 MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-                MyStringRequest.O(false);
+                MyStringRequest.setShouldCache(false);
                 // Add the request to the RequestQueue.
                 requestQueue.add(MyStringRequest);
             } catch (Exception e) {

@@ -212,7 +212,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
                                             addressList.add(addressData);
                                         } else {
 
-                                            Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
                                         }
 
                                         // The adapter is rebuilt and the layouts toggled after
@@ -243,11 +243,11 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
 
                             } else {
-                                Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(CustAddressBookNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
 
                         }
@@ -276,7 +276,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
                     try {
                         return final_JObject_data == null ? null : final_JObject_data.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", final_JObject_data, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", final_JObject_data, "utf-8");
                         return null;
                     }
                 }

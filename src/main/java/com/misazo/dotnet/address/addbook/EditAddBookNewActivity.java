@@ -252,24 +252,24 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
 
                     }) {
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     // This override returns the bytes of the requestBody5 field, not the local of
                     // the same name declared in saveAddress.
                     return requestBody5 == null ? null : requestBody5.getBytes(StandardCharsets.UTF_8);
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     String dec = "utf-8";
                     return dec;
                 }
             };
-            sr.O(false);
+            sr.setShouldCache(false);
             queue.add(sr);
         } catch (Exception e) {
             e.printStackTrace();
@@ -501,9 +501,9 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                                             openMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(openMain);
                                             AppUtils.applyTransition(EditAddBookNewActivity.this);
-                                            Snackbar.make(findViewById(android.R.id.content), msgStr, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msgStr, Snackbar.LENGTH_LONG).show();
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), msgStr, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), msgStr, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
 
@@ -512,10 +512,10 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
 
@@ -533,29 +533,29 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
 
 
                         @Override
-                        public String m() {
+                        public String getBodyContentType() {
                             return "application/json; charset=utf-8";
                         }
 
                         @Override
-                        public byte[] l() {
+                        public byte[] getBody() {
                             try {
                                 return requestBody5 == null ? null : requestBody5.getBytes("utf-8");
                             } catch (UnsupportedEncodingException we) {
-                                VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s",
+                                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s",
                                         requestBody5, "utf-8");
                                 return null;
                             }
                         }
 
                         @Override
-                        public Map p() {
+                        public Map getHeaders() {
                             HashMap headers = new HashMap();
                             return headers;
                         }
 
                         @Override
-                        protected String s() {
+                        protected String getParamsEncoding() {
                             String dec = "utf-8";
                             return dec;
                         }
@@ -569,7 +569,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT // back off multipler
                     ));
 
-                    sr1.O(false);
+                    sr1.setShouldCache(false);
                     queue.add(sr1);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -645,10 +645,10 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                            Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
 
@@ -662,18 +662,18 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                     }) {
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     HashMap headers = new HashMap();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
             };
@@ -686,7 +686,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT // back off multipler
             ));
 
-            sr1.O(false);
+            sr1.setShouldCache(false);
             queue.add(sr1);
         } catch (Exception e) {
             e.printStackTrace();

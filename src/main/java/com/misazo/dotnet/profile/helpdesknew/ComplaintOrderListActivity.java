@@ -176,7 +176,7 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
 
                                             new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2021-12-07 11:28:23");
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), responseMessage, Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), responseMessage, Snackbar.LENGTH_LONG).show();
                                         }
                                         // Runs once per row, and orders only grows, so the last
                                         // row decides what is shown. With an empty array the loop
@@ -207,10 +207,10 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
                                     if (progressDialog.isShowing())
                                         progressDialog.dismiss();
 
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(exception.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(exception.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                             }
                         }
@@ -230,12 +230,12 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
             ) {
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         Log.e("input_data_final", request);
                         // UTF-8 is a charset every Java platform must support, so the catch below
@@ -243,26 +243,26 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
                         return request == null ? null : request.getBytes("utf-8");
                     } catch (
                             UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", request, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", request, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     return new HashMap<String, String>();
                 }
             };
             // Timeout is 60000 ms with one retry and backoff 1.0. The retry waits 60000 + 60000 ×
             // 1.0 = 120000 ms, so the error listener can take about 3 minutes.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            stringRequest.O(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
 
 
         } catch (Exception e) {

@@ -162,7 +162,7 @@ public class MyReviewListActivityNew extends BaseNewActivity {
 
                                             reviews.add(singleRow);
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                            Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                                         }
 
                                         // The adapter and title are rebuilt after every element,
@@ -184,11 +184,11 @@ public class MyReviewListActivityNew extends BaseNewActivity {
                                     e.printStackTrace();
                                     if (progressDialog.isShowing())
                                         progressDialog.dismiss();
-                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).Y();
+                                    Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             }
                             else{
-                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).Y();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -204,29 +204,29 @@ public class MyReviewListActivityNew extends BaseNewActivity {
                         }
                     }) {
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         Log.e("input_data_final", requestBody);
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
 
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map params = new HashMap();
                     return params;
                 }
@@ -239,9 +239,9 @@ public class MyReviewListActivityNew extends BaseNewActivity {
             int timeoutPeriod = 60000;
             postRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutPeriod,
                     1, 1.0f));
-            postRequest.O(false);
+            postRequest.setShouldCache(false);
 
-            requestQueue.a(postRequest);
+            requestQueue.add(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -133,11 +133,11 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.a(CouponReportActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(CouponReportActivity.this);
             final String requestBody = input_data_custom_order;
             StringRequest mStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     // The dialog is dismissed before parsing, so it is gone whichever branch
                     // follows.
                     if (progressDialog.isShowing()) {
@@ -187,8 +187,8 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
 
                                 }
                                 else {
-                                    Snackbar snackbar = Snackbar.k0(findViewById(android.R.id.content), ERROR_MSG, Snackbar.LENGTH_LONG);
-                                    snackbar.Y();
+                                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), ERROR_MSG, Snackbar.LENGTH_LONG);
+                                    snackbar.show();
                                 }
 
                             }
@@ -208,17 +208,17 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Snackbar snackbar = Snackbar.k0(findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG);
-                            snackbar.Y();
+                            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG);
+                            snackbar.show();
                         }
                     } else {
-                        Snackbar snackbar = Snackbar.k0(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
-                        snackbar.Y();
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG);
+                        snackbar.show();
                     }
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error, CouponReportActivity.this);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -228,38 +228,38 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
             }) {
                 // Sends the JSON text as UTF-8 bytes, or null if that encoding lookup fails.
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
 
                     try {
                         return requestBody == null ? null : requestBody.getBytes("utf-8");
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, "utf-8");
                         return null;
                     }
                 }
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
 
                 @Override
-                public Map p() {
+                public Map getHeaders() {
                     Map params = new HashMap();
                     return params;
                 }
             };
             // Uses a 60000 ms timeout, one retry and a backoff multiplier of 1, so the retry also
             // waits 60 s. A dead server can take about 120 s to reach the error listener.
-            mStringRequest.M(new DefaultRetryPolicy(60000, 1, 1f));
-            mStringRequest.O(false);
-            requestQueue.a(mStringRequest);
+            mStringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
+            mStringRequest.setShouldCache(false);
+            requestQueue.add(mStringRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

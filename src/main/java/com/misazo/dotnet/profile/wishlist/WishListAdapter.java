@@ -232,10 +232,10 @@ public class WishListAdapter
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, api_add_to_cart, new com.android.volley.Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     handleResponse((String) o);
                 }
 
@@ -320,7 +320,7 @@ public class WishListAdapter
 
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error,context);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -329,32 +329,32 @@ public class WishListAdapter
             }) {
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     // This content type declares the JSON body and its charset.
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         // The body is encoded with the charset from s(), "utf-8". A null body
                         // yields null.
                         return requestBody == null ? null : requestBody.getBytes(s());
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     // No extra headers are sent, so the token travels only inside the JSON body.
                     Map<String, String> headers = new HashMap<String, String>();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
@@ -363,9 +363,9 @@ public class WishListAdapter
             // Volley's DefaultRetryPolicy(60000, 1, 1.0F) means a 60 s first timeout and one
             // retry. The multiplier 1.0 adds 60000 × 1.0 to the timeout, so the retry waits 120 s,
             // about 180 s in the worst case.
-            stringRequest.M(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
-            queue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+            stringRequest.setShouldCache(false);
+            queue.add(stringRequest);
 
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -406,10 +406,10 @@ public class WishListAdapter
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, api_clear_cart, new com.android.volley.Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     handleResponse((String) o);
                 }
 
@@ -452,7 +452,7 @@ public class WishListAdapter
 
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
-                public void a(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     AppUtils.handleVolleyError(error,context);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -461,36 +461,36 @@ public class WishListAdapter
             }) {
 
                 @Override
-                public String m() {
+                public String getBodyContentType() {
                     return "application/json; charset=utf-8";
                 }
 
                 @Override
-                public byte[] l() {
+                public byte[] getBody() {
                     try {
                         return requestBody == null ? null : requestBody.getBytes(s());
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.f("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
                         return null;
                     }
                 }
 
                 @Override
-                public Map<String, String> p() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headers = new HashMap<String, String>();
                     return headers;
                 }
 
                 @Override
-                protected String s() {
+                protected String getParamsEncoding() {
                     return "utf-8";
                 }
 
             };
 
-            stringRequest.M(new DefaultRetryPolicy(60000, 1, 1.0F));
-            stringRequest.O(false);
-            queue.a(stringRequest);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0F));
+            stringRequest.setShouldCache(false);
+            queue.add(stringRequest);
 
         } catch (Exception e1) {
             e1.printStackTrace();
