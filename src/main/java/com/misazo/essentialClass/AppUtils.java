@@ -1,0 +1,116 @@
+package com.misazo.essentialClass;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+/**
+ * Helpers that the screens share: the app's one preferences file, the login flag, screen transitions and
+ * the messages shown to the user.
+ */
+public final class AppUtils {
+    /** The preferences file that every screen reads and writes (cookies_id, login_nid, ...). */
+    public static final String PREFS_NAME = "MisaZo";
+    private static final String KEY_LOGGED_IN = "is_login";
+    public static final int STORAGE_PERMISSION_REQUEST = 100;
+
+    private AppUtils() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return getPreferences(context).getBoolean(KEY_LOGGED_IN, false);
+    }
+
+    public static void setLoggedIn(Context context, boolean loggedIn) {
+        getPreferences(context).edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply();
+    }
+
+    public static boolean isTransitionEnabled(Context context) {
+        return true;
+    }
+
+    /** The transition after a screen was started from activity. */
+    public static void applyTransition(Activity activity) {
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** Finishes the screen with the transition back. */
+    public static void closeActivity(Activity activity) {
+        activity.finish();
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** A message that the server sent back, shown in a dialog the user closes. */
+    public static void showServerMessage(Activity activity, String message) {
+        if (!activity.isFinishing()) {
+            new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
+    public static void handleVolleyError(VolleyError error, Context context) {
+        String message;
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+            message = "Unable to reach the server. Check your connection.";
+        } else if (error instanceof ServerError) {
+            message = "The server could not answer. Try again later.";
+        } else if (error instanceof NetworkError) {
+            message = "Network error. Try again.";
+        } else if (error instanceof ParseError) {
+            message = "The server's answer could not be read.";
+        } else {
+            message = "Something went wrong. Try again.";
+        }
+        showMessage(context, message);
+    }
+
+    public static boolean shouldShowPrice(Context context) {
+        return true;
+    }
+
+    public static void showInfoDialog(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Log in with your customer id and password, or ask for an OTP on your registered mobile.")
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    public static boolean checkStoragePermission(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermission(activity);
+        return false;
+    }
+
+    public static void requestPermission(Activity activity) {
+        ActivityCompat.requestPermissions(activity,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
+    }
+
+    public static void showPermissionDenied(Context context) {
+        showMessage(context, "Storage permission is needed to share the product.");
+    }
+}
