@@ -45,9 +45,9 @@ public class BaseActivityCommon extends AppCompatActivity implements NavigationV
 
         else if(id == R.id.nav_Login)
         {
-            SharedPreferences prefs = AppUtils.getPrefs(getApplicationContext());
+            SharedPreferences prefs = AppUtils.getPreferences(getApplicationContext());
             // An empty stored id means there is no guest cart, so nothing is copied.
-            String ls_guest_id_lo = prefs.getString("guest_cart_id", "");
+            String ls_guest_id_lo = prefs.getString("cookies_id", "");
 
             // keep the guest cart so it can be merged after login
             if(ls_guest_id_lo != null && !ls_guest_id_lo.equals("")){
@@ -107,7 +107,7 @@ public class BaseActivityCommon extends AppCompatActivity implements NavigationV
         // Runs after every branch; the layout must contain drawer_layout or this call fails on
         // null.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // True marks every item as handled, including ids with no action.
         return true;

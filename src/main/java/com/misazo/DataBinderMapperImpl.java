@@ -73,4 +73,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Gives the layout a root tag names, or 0 when the tag is not one of this module's.
+    if("layout/cross_app_promote_layout_0".equals(tag)) {
+      return R.layout.cross_app_promote_layout;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so only BR._all (0) has a name.
+    return localId == 0 ? "_all" : null;
+  }
 }

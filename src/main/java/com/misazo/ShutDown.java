@@ -54,8 +54,8 @@ public class ShutDown extends AppCompatActivity {
         if(message != null && message.contains("http:")){
             imageView.setVisibility(View.VISIBLE);
             Picasso.get().load(message)
-                    .g(R.drawable.imageloading)
-                    .c(R.drawable.noimage)
+                    .placeholder(R.drawable.imageloading)
+                    .error(R.drawable.noimage)
                     .into(imageView);
         }
         else{

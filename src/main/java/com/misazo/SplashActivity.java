@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
      * until a new extra overwrites them.
      */
     private void checkPushAndRoute(){
-        prefs = AppUtils.getPrefs(SplashActivity.this);
+        prefs = AppUtils.getPreferences(SplashActivity.this);
 
         try
         {
@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
             AppUtils.closeActivity(SplashActivity.this);
         }
         else{
-            prefs = AppUtils.getPrefs(SplashActivity.this);
+            prefs = AppUtils.getPreferences(SplashActivity.this);
             String ls_reg = prefs.getString("reg_for_notification", "");
             prefs.getString("device_token", "");
 
@@ -154,7 +154,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        prefs = AppUtils.getPrefs(SplashActivity.this);
+        prefs = AppUtils.getPreferences(SplashActivity.this);
         String ls_reg = prefs.getString("reg_for_notification", "");
         prefs.getString("device_token", "");
         Log.e("reg_for_notification", ls_reg);
@@ -164,13 +164,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
-        prefs = AppUtils.getPrefs(SplashActivity.this);
+        prefs = AppUtils.getPreferences(SplashActivity.this);
         checkPushAndRoute();
     }
 
     public void checkVersion()
     {
-        SharedPreferences prefs = AppUtils.getPrefs(SplashActivity.this);
+        SharedPreferences prefs = AppUtils.getPreferences(SplashActivity.this);
 
         Log.e("login_nid", prefs.getString("login_nid", ""));
         Log.e("login_group_id", prefs.getString("login_group_id", ""));

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.misazo.server.ShopServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +18,12 @@ public final class Host {
     private Host() {
     }
 
-    /** The stand-in, started on a free loopback port; ApiConfig reads its base from "misazo.server". */
+    /**
+     * The stand-in, started on a free loopback port; ApiConfig reads its base from "misazo.server". Also installs
+     * the manifest's content provider (Picasso's), as Android does when the process starts and Robolectric doesn't.
+     */
     public static synchronized ShopServer server() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.misazo.com.squareup.picasso");
         if (server == null) {
             try {
                 server = ShopServer.start(0);
@@ -28,10 +35,15 @@ public final class Host {
         return server;
     }
 
-    /** Runs the main looper (and its delayed tasks) until done holds or millis pass; returns done's last answer. */
+    /**
+     * Runs the main looper (and its delayed tasks) until done holds or about millis of real time pass; returns
+     * whether done held. done is asked once a step. Counted in steps, since the sandbox's clock is the looper's.
+     */
     public static boolean idleUntil(BooleanSupplier done, long millis) {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        for (long step = 0; step < millis / 10; step++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(10);

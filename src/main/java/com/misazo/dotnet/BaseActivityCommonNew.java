@@ -44,13 +44,13 @@ public class BaseActivityCommonNew extends AppCompatActivity implements Navigati
             Intent i = new Intent(this, HomeNewActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
 
         } else {
             Intent i = new Intent(this, GuestHomeNewActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         }
     }
 
@@ -82,12 +82,12 @@ public class BaseActivityCommonNew extends AppCompatActivity implements Navigati
             Intent i = new Intent(this, LoginActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.nav_order) {
             Intent i = new Intent(this, OrderListActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.nav_wishlist) {
 
         } else if (id == ViewIds.nav_change_email) {
@@ -99,14 +99,14 @@ public class BaseActivityCommonNew extends AppCompatActivity implements Navigati
             Intent i = new Intent(this, LogoutActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.customerlearningPoint) {
 
         } else if (id == ViewIds.legalabout) {
             Intent i = new Intent(this, LegalAboutActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.nav_notification) {
 
         } else if (id == ViewIds.address_book) {
@@ -114,12 +114,12 @@ public class BaseActivityCommonNew extends AppCompatActivity implements Navigati
             Intent i = new Intent(this, CustAddressBookNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.nav_coupon_report) {
             Intent i = new Intent(this, CouponReportActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         }
 
 

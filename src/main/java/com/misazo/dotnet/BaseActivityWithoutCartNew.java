@@ -26,6 +26,7 @@ import com.misazo.Legal.LegalAboutActivity;
 import com.misazo.StringResources;
 import com.misazo.ViewIds;
 import com.misazo.app_promo.AppPromoHome;
+import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
 import com.misazo.dotnet.address.addbook.CustAddressBookNew;
 import com.misazo.dotnet.cart.CartItemListNew;
@@ -73,7 +74,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             Intent i = new Intent(this, HomeNewActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
     }
 
     /**
@@ -98,17 +99,17 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                             Intent i = new Intent(BaseActivityWithoutCartNew.this, HomeNewActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
-                            AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                            AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                         } else if (groupPosition == 1) {
                             Intent i = new Intent(BaseActivityWithoutCartNew.this, OrderListActivityNew.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
-                            AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                            AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                         } else if (groupPosition == 4) {
                             // No app may be able to handle the VIEW intent. The failure is logged
                             // instead of crashing the drawer.
                             try {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/customer-help-desk-tutorials"));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.webUrl + "customer-help-desk-tutorials"));
                                 startActivity(intent);
                             } catch (Exception e) {
                                 Log.e("ContentValues", "Start Activity Exception" + e);
@@ -139,7 +140,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, ComplaintOrderListActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
                     }
                     else if (groupPosition == 2 && childPosition == 1) {
@@ -147,7 +148,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, CouponReportActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
                     }
                     else if (groupPosition == 2 && childPosition == 2) {
@@ -163,7 +164,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         i.putExtra("come_from_menu", "come_from_menu");
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
                     }
                     else if (groupPosition == 2 && childPosition == 3) {
@@ -171,7 +172,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, MyReviewListActivityNew.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
                     }
                     else if (groupPosition == 2 && childPosition == 4) {
@@ -180,7 +181,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, WishListNewActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
                     }
                     else if (groupPosition == 2 && childPosition == 5) {
@@ -188,14 +189,14 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, NotificationListNewActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                     }
                     else if (groupPosition == 2 && childPosition == 6) {
 
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, DeleteAccountActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                     }
 
                     else if (groupPosition == 2 && childPosition == 7) {
@@ -209,12 +210,12 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, LegalAboutActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                     } else if (groupPosition == 3 && childPosition == 1) {
                         Intent i = new Intent(BaseActivityWithoutCartNew.this, AppPromoHome.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
-                        AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                        AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
                     }
 
 
@@ -368,7 +369,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
                             Intent i = new Intent(BaseActivityWithoutCartNew.this, LogoutActivityNew.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(i);
-                            AppUtils.afterLaunch(BaseActivityWithoutCartNew.this);
+                            AppUtils.applyTransition(BaseActivityWithoutCartNew.this);
 
 
                         }
@@ -401,7 +402,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
         Intent i = new Intent(this, CartItemListNew.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
-        AppUtils.afterLaunch(this);
+        AppUtils.applyTransition(this);
     }
 
     /**
@@ -421,19 +422,19 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             Intent i = new Intent(this, OrderListActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         }
         else if (id == ViewIds.nav_logout) {
 
             Intent i = new Intent(this, LogoutActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.legalabout) {
             Intent i = new Intent(this, LegalAboutActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.address_book) {
 
             Intent i = new Intent(this, CustAddressBookNew.class);
@@ -441,12 +442,12 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             i.putExtra("come_from_menu", "come_from_menu");
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         } else if (id == ViewIds.nav_coupon_report) {
             Intent i = new Intent(this, CouponReportActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
@@ -492,7 +493,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             Intent i = new Intent(this, LoginActivityNew.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-            AppUtils.afterLaunch(this);
+            AppUtils.applyTransition(this);
         }
 
         // distId stays "" unless a non-empty distributor id is stored.

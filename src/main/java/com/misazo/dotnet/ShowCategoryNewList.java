@@ -86,8 +86,12 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         } catch (JSONException ignored) {
         }
         // Counts entries whose level_ is "false" using the categoryCount left by the previous
-        // pass; categoryCount is refreshed from childrenData only below. hiddenCount is not reset
-        // here; onResume sets it to 0.
+        // pass; categoryCount is refreshed from childrenData only below. The first pass's count
+        // and lists are dropped, so each category is counted and listed once.
+        this.hiddenCount = 0;
+        this.childCounts.clear();
+        this.childNames.clear();
+        this.childIds.clear();
         for (int i = 0; i < this.categoryCount; i++) {
             try {
                 JSONObject categoryObject = this.childrenData.getJSONObject(i);
@@ -143,10 +147,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                     fetchCategories();
                 }
                 int length = this.subChildrenData.length();
-                // childCounts gets exactly one entry per visible category, in the same order as
-                // categoryNames; buildCategoryMap and the group click listener both rely on this
-                // pairing by position.
-                this.childCounts.add(String.valueOf(length));
+                int shown = 0;
                 for (int j = 0; j < length; j++) {
                     JSONObject childObject;
                     try {
@@ -177,8 +178,13 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                     if (!childLevel.equalsIgnoreCase("false")) {
                         this.childNames.add(this.childName);
                         this.childIds.add(this.childId);
+                        shown++;
                     }
                 }
+                // childCounts gets exactly one entry per visible category, in the same order as
+                // categoryNames, counting its visible children; buildCategoryMap and the group
+                // click listener both rely on this pairing by position.
+                this.childCounts.add(String.valueOf(shown));
             }
         }
         buildCategoryMap();
@@ -224,7 +230,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
      * because the response and error handlers call isShowing on it; onResume creates it first.
      */
     public void fetchCategories() {
-        this.loginPrefs = AppUtils.getAppPrefs(this);
+        this.loginPrefs = AppUtils.getPreferences(this);
         this.loginPrefs.getString("tokenData", "");
         Log.e("st_login_id", this.loginPrefs.getString("log_user_dist_id", ""));
         Log.e("login_group_id", this.loginPrefs.getString("login_group_id", ""));
@@ -401,13 +407,13 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
             Intent intent = new Intent(this, HomeNewActivity.class);
             intent.setFlags(268468224);
             startActivity(intent);
-            AppUtils.afterNavigation(this);
+            AppUtils.applyTransition(this);
             return;
         }
         Intent intent2 = new Intent(this, GuestHomeNewActivity.class);
         intent2.setFlags(268468224);
         startActivity(intent2);
-        AppUtils.afterNavigation(this);
+        AppUtils.applyTransition(this);
     }
 
 
@@ -485,7 +491,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                             intent.putExtra("selected_category_name", CategoryItem);
                             intent.setFlags(268468224);
                             ShowCategoryNewList.this.startActivity(intent);
-                            AppUtils.afterNavigation(ShowCategoryNewList.this);
+                            AppUtils.applyTransition(ShowCategoryNewList.this);
                         }
                         // Returning false leaves the default expand and collapse behaviour in
                         // place, including for a category that has just started a new screen.
@@ -520,7 +526,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                         intent.putExtra("selected_category_name", productName);
                         intent.setFlags(268468224);
                         startActivity(intent);
-                        AppUtils.afterNavigation(ShowCategoryNewList.this);
+                        AppUtils.applyTransition(ShowCategoryNewList.this);
                     }
                 }
 
@@ -553,7 +559,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         this.progressDialog = new TransparentProgressDialog(this);
         this.hiddenCount = 0;
 
-        SharedPreferences sharedpreferences1 = AppUtils.getAppPrefs(this);
+        SharedPreferences sharedpreferences1 = AppUtils.getPreferences(this);
         final String current_pincode_home = sharedpreferences1.getString("current_pincode_home", "");
         this.btn_apply.setText("Pincode : " + current_pincode_home);
         fetchCategories();

@@ -83,7 +83,6 @@ public class SplashNewActivity extends AppCompatActivity {
                 }
             }
         }
-        checkAppVersion();
 
     }
 
@@ -94,6 +93,8 @@ public class SplashNewActivity extends AppCompatActivity {
         // This runs on every resume. While the launching intent carries both title and message,
         // the notification screen is started again each time.
         handleNotificationExtras();
+        // Asked again on every resume, so that Try again on the error screen starts over.
+        checkAppVersion();
     }
 
     /**
@@ -131,7 +132,7 @@ public class SplashNewActivity extends AppCompatActivity {
             myIntent.putExtra("message", message);
             startActivity(myIntent);
 
-            AppUtils.afterStartActivity(this);
+            AppUtils.applyTransition(this);
 
             Log.e("notice_title", title);
             myIntent.putExtra("notice_message", message);
@@ -208,7 +209,7 @@ public class SplashNewActivity extends AppCompatActivity {
                                     // beneath it, so back cannot return here.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    AppUtils.afterStartActivity(SplashNewActivity.this);
+                                    AppUtils.applyTransition(SplashNewActivity.this);
                                 } else {
 
                                     getWindow().getDecorView().setSystemUiVisibility(

@@ -91,7 +91,7 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
      */
     public void setupToolbar(Activity _activity) {
         toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
-        this.t0(toolbar);
+        this.setSupportActionBar(toolbar);
         SharedPreferences preferences = AppUtils.getPreferences(getApplicationContext());
         cartProgressBar = (ProgressBar) this.findViewById(ViewIds.cart_progressBar);
         cartProgressBar.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView.ItemDecoration class to draw dividers between RecyclerView ViewHolder items
  */
-public class DividerItemDecoration extends RecyclerView.o {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
     };
@@ -27,11 +27,11 @@ public class DividerItemDecoration extends RecyclerView.o {
     public DividerItemDecoration(Context context, int resId) {
         // Drawable comes from the given resource id; its intrinsic height sets the divider
         // thickness.
-        divider = androidx.core.content.a.e(context, resId);
+        divider = androidx.core.content.ContextCompat.getDrawable(context, resId);
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.A state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Get left and right position of the RecyclerView
         int left = parent.getPaddingLeft();
         // Dividers span the parent's width inside its left and right padding.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.misazo.Layout;
 import com.misazo.SplashActivity;
@@ -39,7 +39,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        com.misazo.essentialClass.AppUtils.finishActivity(NotificationSplashActivity.this);
+        com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
                 } else {
                     Intent intent = new Intent(NotificationSplashActivity.this, SplashActivity.class);
                     startActivity(intent);
-                    com.misazo.essentialClass.AppUtils.finishActivity(NotificationSplashActivity.this);
+                    com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
                 }
             }
         } catch (Exception ignored) {
@@ -98,11 +98,11 @@ public class NotificationSplashActivity extends AppCompatActivity {
         TextView continue_tv = view1.findViewById(ViewIds.continue_tv);
         TextView skip_tv = view1.findViewById(ViewIds.skip_tv);
 
-        b.a builder = new b.a(this);
-        builder.q(view1);
-        builder.d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view1);
+        builder.setCancelable(false);
 
-        final b dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         title_tv.setText(title);
@@ -115,7 +115,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
                 dialog.dismiss();
                 Intent intent = new Intent(NotificationSplashActivity.this, HomeNewActivity.class);
                 startActivity(intent);
-                com.misazo.essentialClass.AppUtils.finishActivity(NotificationSplashActivity.this);
+                com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
             }
         });
 
@@ -141,7 +141,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
                         } else {
                             Intent intent1 = new Intent(NotificationSplashActivity.this, NotificationListNewActivity.class);
                             startActivity(intent1);
-                            com.misazo.essentialClass.AppUtils.finishActivity(NotificationSplashActivity.this);
+                            com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
                         }
                     }
                 } else {
@@ -149,7 +149,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
                     // type or link.
                     Intent intent1 = new Intent(NotificationSplashActivity.this, NotificationListNewActivity.class);
                     startActivity(intent1);
-                    com.misazo.essentialClass.AppUtils.finishActivity(NotificationSplashActivity.this);
+                    com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
                 }
             }
         });

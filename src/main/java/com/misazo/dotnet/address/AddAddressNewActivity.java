@@ -95,7 +95,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
      * path, so it should hold only the six typed characters.
      */
     private void fetchCityStateByPincode(Editable editable) {
-        String st_get_state_city_URL = "https://wcf.shop.example/Distributor.svc/GetPincodeDetails/"+editable+"/0";
+        String st_get_state_city_URL = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/"+editable+"/0";
         Log.d("st_get_state_city_URL",st_get_state_city_URL);
         try {
             RequestQueue queue = Volley.newRequestQueue(this);
@@ -138,6 +138,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                         stateCode = jsonObjectCityState.getString("statecode");
                                         cityStateCodes[i] = stateCode;
                                     }
+                                    cityField.setText(city);
                                     // This runs inside the try, so a state list that has not
                                     // loaded yet (null arrays) throws here and opens
                                     // ExceptionError.
@@ -154,7 +155,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                         public void onErrorResponse(VolleyError error) {
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
-                            AppUtils.showVolleyError(error, AddAddressNewActivity.this);
+                            AppUtils.handleVolleyError(error, AddAddressNewActivity.this);
                         }
                     }
             ) {
@@ -197,8 +198,6 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                     selectedStateIndex = i;
                 }
             }
-            // The spinner gets an adapter only here, so its list stays empty until a lookup
-            // returns a state code.
             ArrayAdapter<String> adapterState = new ArrayAdapter<String>(AddAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
             stateSpinner.setAdapter(adapterState);
             // setSelection fires onItemSelected, which sets selectedStateId. That id is what
@@ -214,7 +213,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
     // Loads the state list
     public void loadStateList(){
 
-        prefs = AppUtils.getSharedPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         prefs.getString("tokenData","");
 
         String api_cart_list = ApiConfig.baseUrl + "Misazo.svc/Statelist";
@@ -270,6 +269,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                                     .show();
                                         }
                                     }
+                                    stateSpinner.setAdapter(new ArrayAdapter<String>(AddAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames));
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -288,7 +288,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
 
-                            AppUtils.showVolleyError(error, AddAddressNewActivity.this);
+                            AppUtils.handleVolleyError(error, AddAddressNewActivity.this);
                         }
                     }
             ) {
@@ -329,7 +329,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
      */
     public void saveAddress(){
 
-        prefs = AppUtils.getSharedPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         // use shared references
         String tokenData = prefs.getString("tokenData", "");
         String login_id = prefs.getString("log_user_dist_id", "");
@@ -441,7 +441,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                                     // only screen, so back does not return to this form.
                                                     callCustomerAddress.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                     startActivity(callCustomerAddress);
-                                                    AppUtils.applyBackTransition(AddAddressNewActivity.this);
+                                                    AppUtils.closeActivity(AddAddressNewActivity.this);
 
                                                     AppCompatActivity activity = AddAddressNewActivity.this;
                                                     Objects.requireNonNull(activity);
@@ -479,7 +479,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
 
-                                    AppUtils.showVolleyError(error, AddAddressNewActivity.this);
+                                    AppUtils.handleVolleyError(error, AddAddressNewActivity.this);
                                     if (progressDialog.isShowing())
                                         progressDialog.dismiss();
 
@@ -526,10 +526,10 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                     e.printStackTrace();
                 }
             } else {
-                AppUtils.showToast(AddAddressNewActivity.this, "Must enter proper mobile no or pincode");
+                AppUtils.showMessage(AddAddressNewActivity.this, "Must enter proper mobile no or pincode");
             }
         }else{
-            AppUtils.showToast(AddAddressNewActivity.this, "Must enter all required fields");
+            AppUtils.showMessage(AddAddressNewActivity.this, "Must enter all required fields");
         }
     }
 
@@ -548,7 +548,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
         Intent prIntent = new Intent(this, CustomerAddressNew.class);
         prIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(prIntent);
-        AppUtils.applyBackTransition(this);
+        AppUtils.closeActivity(this);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         //Initialize Shared References
-        prefs = AppUtils.getSharedPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         // use shared references
         tokenData = prefs.getString("tokenData", "");
 
@@ -571,7 +571,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
         stateSpinner = findViewById(ViewIds.spinner_state_profile);
         // Disabled until a pincode lookup decides whether the state is locked or free.
         stateSpinner.setEnabled(false);
-        stateListUrl = ApiConfig.restBaseUrl + "rest/V1/m-state/statelist";
+        stateListUrl = ApiConfig.baseUrl + "rest/V1/m-state/statelist";
 
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -121,7 +121,7 @@ try {
     }, new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError volleyError) {
-            AppUtils.showVolleyError(volleyError, mContext);
+            AppUtils.handleVolleyError(volleyError, mContext);
 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
@@ -178,11 +178,11 @@ try {
 
         final String login_group_id = prefs.getString("login_group_id", "");
 
-        holder.nameText.setText(address.getStreet() + " " + address.getCity());
-        holder.streetText.setText(address.getCompany() + ". " + address.getEmail() + ". " + address.getAddressId());
-        holder.cityText.setText(address.getPhone());
-        holder.telephoneText.setText("T: " + address.getState());
-        holder.pincodeText.setText("Pin :" + address.getRegion());
+        holder.nameText.setText(address.getFirstName() + " " + address.getLastName());
+        holder.streetText.setText(address.getStreetAddress1() + ". " + address.getStreetAddress2() + ". " + address.getStreetAddress3());
+        holder.cityText.setText(address.getCity());
+        holder.telephoneText.setText("T: " + address.getPhoneNumber());
+        holder.pincodeText.setText("Pin :" + address.getZipPostalCode());
         holder.companyText.setVisibility(View.GONE);
 
         final String st_come_from_menu = prefs.getString("come_from_menu", "");
@@ -195,21 +195,21 @@ try {
                 // prefs at once and writes to disk later, so CheckOutNewActivity can read these
                 // keys immediately.
                 SharedPreferences.Editor prefs = AppUtils.getPreferences(mContext).edit();
-                prefs.putString("telephone", address.getState());
-                // address_id takes getZip(), the same value edit and delete use as the address id.
-                prefs.putString("address_id", address.getZip());
-                prefs.putString("alt_telephone", address.getLastName());
-                prefs.putString("postcode", address.getRegion());
-                prefs.putString("city", address.getPhone());
-                // region_code, region and region_id all get the state code, and country_id is
+                prefs.putString("telephone", address.getPhoneNumber());
+                // address_id takes getAddressId(), the same value edit and delete use as the address id.
+                prefs.putString("address_id", address.getAddressId());
+                prefs.putString("alt_telephone", address.getAlternatePhoneNumber());
+                prefs.putString("postcode", address.getZipPostalCode());
+                prefs.putString("city", address.getCity());
+                // region_code, region and region_id all get the state name, and country_id is
                 // always "IN".
-                prefs.putString("region_code", address.getStateCode());
-                prefs.putString("region", address.getStateCode());
-                prefs.putString("region_id", address.getStateCode());
-                prefs.putString("add_line1", address.getCompany() + ". " + address.getEmail() + ". " + address.getAddressId());
+                prefs.putString("region_code", address.getStateName());
+                prefs.putString("region", address.getStateName());
+                prefs.putString("region_id", address.getStateName());
+                prefs.putString("add_line1", address.getStreetAddress1() + ". " + address.getStreetAddress2() + ". " + address.getStreetAddress3());
                 prefs.putString("country_id", "IN");
-                prefs.putString("firstname", address.getStreet());
-                prefs.putString("lastname", address.getCity());
+                prefs.putString("firstname", address.getFirstName());
+                prefs.putString("lastname", address.getLastName());
 
                 prefs.apply();
 
@@ -227,22 +227,22 @@ try {
 
                 // These extras use the same getters as the select handler, so editing starts from
                 // the values that selecting would store.
-                intent.putExtra("region", address.getStateCode());
-                intent.putExtra("address_id", address.getZip());
-                intent.putExtra("first_name", address.getStreet());
-                intent.putExtra("last_name", address.getCity());
-                intent.putExtra("phone_no", address.getState());
-                intent.putExtra("newtelephone", address.getLastName());
-                intent.putExtra("zip", address.getRegion());
-                intent.putExtra("city", address.getPhone());
-                intent.putExtra("street_address", address.getCompany() + ". " + address.getEmail() + ". " + address.getAddressId());
+                intent.putExtra("region", address.getStateName());
+                intent.putExtra("address_id", address.getAddressId());
+                intent.putExtra("first_name", address.getFirstName());
+                intent.putExtra("last_name", address.getLastName());
+                intent.putExtra("phone_no", address.getPhoneNumber());
+                intent.putExtra("newtelephone", address.getAlternatePhoneNumber());
+                intent.putExtra("zip", address.getZipPostalCode());
+                intent.putExtra("city", address.getCity());
+                intent.putExtra("street_address", address.getStreetAddress1() + ". " + address.getStreetAddress2() + ". " + address.getStreetAddress3());
 
                 // CLEAR_TASK with NEW_TASK removes every activity in the task, this list included,
                 // before the edit screen starts. Back from there does not return here.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mContext.startActivity(intent);
                 AppUtils.applyTransition((Activity) mContext);
-                Log.e("State_name", address.getStateCode());
+                Log.e("State_name", address.getStateName());
             }
 
         });

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * On "Yes", deletes the address identified by getZip(), the same value select and edit send as
+ * On "Yes", deletes the address identified by getAddressId(), the same value select and edit send as
  * address_id.
  */
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
@@ -21,6 +21,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // builder.create() builds a new dialog that was never shown. The visible dialog closes
         // through its own button handling.
         builder.create().dismiss();
-        deleteListener.adapter.deleteAddress(deleteListener.address.getZip(), deleteListener.adapter.mContext, deleteListener.position);
+        deleteListener.adapter.deleteAddress(deleteListener.address.getAddressId(), deleteListener.adapter.mContext, deleteListener.position);
     }
 }

@@ -85,7 +85,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
     private void fetchPincodeDetails(Editable editable) {
         // Whitespace-only input is ignored. The trimmed pincode goes into the URL path as is.
         if (editable != null && !editable.toString().trim().isEmpty()){
-            String statePinUrl = "https://wcf.store.example/Distributor.svc/GetPincodeDetails/"+editable.toString().trim()+"/0";
+            String statePinUrl = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/"+editable.toString().trim()+"/0";
 
             try {
                 // A new request queue is created for every lookup.
@@ -214,7 +214,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
 
     public void saveAddress() {
 
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         // This local shadows the tokenData field read in onCreate.
         final String tokenData = prefs.getString("tokenData", "");
         final String st_login_id = prefs.getString("log_user_dist_id", "");
@@ -294,7 +294,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
 
                 //send data to API
 
-                final String url = ApiConfig.baseUrl+"Store.svc/GK_SetAddress";
+                final String url = ApiConfig.baseUrl+"Misazo.svc/GK_SetAddress";
                 Log.d("api_edit_address", url);
                 final String finalRequestBody = requestBody;
                 progressDialog = new TransparentProgressDialog(EditAddressNewActivity.this);
@@ -332,7 +332,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                                             mIntert.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                                                     | Intent.FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(mIntert);
-                                            AppUtils.finishScreen(EditAddressNewActivity.this);
+                                            AppUtils.closeActivity(EditAddressNewActivity.this);
                                             // Shown on this screen's content after the list screen
                                             // has been started.
                                             Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
@@ -425,10 +425,10 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
 
     public void loadStateList() {
 
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         final String tokenData = prefs.getString("tokenData", "");
 
-        final String url = ApiConfig.baseUrl+"Store.svc/Statelist";
+        final String url = ApiConfig.baseUrl+"Misazo.svc/Statelist";
         Log.d("api_cart_list", url);
         try {
             //Instantiate the RequestQueue for Volley.
@@ -548,7 +548,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
         mIntert.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mIntert);
-        AppUtils.finishScreen(this);
+        AppUtils.closeActivity(this);
 
     }
 
@@ -578,14 +578,14 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
             streetAddress = intentExtras.getString("street_address");
         }
 
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         tokenData = prefs.getString("tokenData", "");
         addressList = new ArrayList();
         stateSpinner = (Spinner) findViewById(ViewIds.spinner_state_profile);
 
         // Starts disabled; only a pincode lookup that returns a "null" state code enables it.
         stateSpinner.setEnabled(false);
-        stateListUrl = ApiConfig.restBaseUrl+"rest/V1/m-state/statelist";
+        stateListUrl = ApiConfig.baseUrl+"rest/V1/m-state/statelist";
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -231,7 +231,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
             // back from it cannot return to this cart.
             m.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(m);
-            AppUtils.finishWithTransition(CartItemListNew.this);
+            AppUtils.closeActivity(CartItemListNew.this);
 
         } else {
 
@@ -251,7 +251,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
         Intent m = new Intent(CartItemListNew.this, HomeNewActivity.class);
         m.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(m);
-        AppUtils.finishWithTransition(CartItemListNew.this);
+        AppUtils.closeActivity(CartItemListNew.this);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
                 // again.
                 Intent m = new Intent(CartItemListNew.this, CartItemListNew.class);
                 startActivity(m);
-                AppUtils.finishWithTransition(CartItemListNew.this);
+                AppUtils.closeActivity(CartItemListNew.this);
             }
         });
 
@@ -424,7 +424,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
                 editorPrefs.apply();
                 Intent m = new Intent(CartItemListNew.this, CartItemListNew.class);
                 startActivity(m);
-                AppUtils.finishWithTransition(CartItemListNew.this);
+                AppUtils.closeActivity(CartItemListNew.this);
             }
         });
 
@@ -460,7 +460,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
                 Intent m = new Intent(CartItemListNew.this, HomeNewActivity.class);
                 m.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(m);
-                AppUtils.finishWithTransition(CartItemListNew.this);
+                AppUtils.closeActivity(CartItemListNew.this);
             }
         });
         tokenValue = prefs.getString("tokenData", "");
@@ -947,7 +947,7 @@ GK_RebatePointsApply
 
                                     Intent m = new Intent(CartItemListNew.this, CartItemListNew.class);
                                     startActivity(m);
-                                    AppUtils.finishWithTransition(CartItemListNew.this);
+                                    AppUtils.closeActivity(CartItemListNew.this);
 
                                 }else if (status.equalsIgnoreCase("3"))
                                 {
@@ -1085,7 +1085,7 @@ GK_RebatePointsApply
 
                                     Intent m = new Intent(CartItemListNew.this, CartItemListNew.class);
                                     startActivity(m);
-                                    AppUtils.finishWithTransition(CartItemListNew.this);
+                                    AppUtils.closeActivity(CartItemListNew.this);
 
                                 } else {
 

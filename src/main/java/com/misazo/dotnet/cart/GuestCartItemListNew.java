@@ -96,7 +96,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     boolean rebateApplied = false;
 
     /**
-     * Raw list of CartItem, cast on every read. It must be created before fetchCartList runs,
+     * Raw list of CartDataModel, cast on every read. It must be created before fetchCartList runs,
      * because the response handler clears and fills it.
      */
     private ArrayList cartItems;
@@ -189,24 +189,24 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     private void proceedToCheckout() {
         Boolean promotionsKey = true;
         for (int i = 0; i < cartItems.size(); i++) {
-            CartItem model = (CartItem) cartItems.get(i);
+            CartDataModel model = (CartDataModel) cartItems.get(i);
 
             Log.e("cartDataModels.size()", cartItems.size()+"");
-            Log.e("model.getOrdered_qty", model.getOrderedQty());
+            Log.e("model.getOrdered_qty", model.getSelectedQuantity());
             // The comparison is on the raw string, so only exactly "0" or "-1" (any case) blocks
             // checkout; "0.0" or " 0" would pass.
-            if (model.getOrderedQty().equalsIgnoreCase("0") || model.getOrderedQty().equalsIgnoreCase("-1")) {
+            if (model.getSelectedQuantity().equalsIgnoreCase("0") || model.getSelectedQuantity().equalsIgnoreCase("-1")) {
                 promotionsKey = false;
             }
         }
         if (promotionsKey) {
-            // If getActualStock() returns null, the NullPointerException ends the loop at that
+            // If getStockQuantity() returns null, the NullPointerException ends the loop at that
             // item. promotionsKey keeps its value so far, and the remaining items are not checked.
             try {
                 for (int i2 = 0; i2 < cartItems.size(); i2++) {
-                    CartItem model = (CartItem) cartItems.get(i2);
-                    Log.e("model.getOrdered_qty", model.getOrderedQty());
-                    if (model.getActualStock().equalsIgnoreCase("0")) {
+                    CartDataModel model = (CartDataModel) cartItems.get(i2);
+                    Log.e("model.getOrdered_qty", model.getSelectedQuantity());
+                    if (model.getStockQuantity().equalsIgnoreCase("0")) {
                         promotionsKey = false;
                     }
                 }
@@ -216,8 +216,8 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
 
         if (promotionsKey) {
             for (int i = 0; i < cartItems.size(); i++) {
-                CartItem cartItemModel = (CartItem) cartItems.get(i);
-                Log.e("model.products_arry", cartItemModel.getOrderedQty());
+                CartDataModel cartItemModel = (CartDataModel) cartItems.get(i);
+                Log.e("model.products_arry", cartItemModel.getSelectedQuantity());
                 // Builds comma-separated objects without enclosing brackets. For example, two
                 // items give
                 // {"product_code":"A1","product_qty":"2"},{"product_code":"B7","product_qty":"1"}.
@@ -225,34 +225,34 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 // contain a double quote.
                 if(productListJson.equals(""))
                 {
-                    productListJson="{\"product_code\":\""+cartItemModel.getProductCode().trim() +"\",\"product_qty\":\""+cartItemModel.getOrderedQty().trim()+"\"}";
+                    productListJson="{\"product_code\":\""+cartItemModel.getProductCode().trim() +"\",\"product_qty\":\""+cartItemModel.getSelectedQuantity().trim()+"\"}";
                 }else {
-                    productListJson=productListJson+",{\"product_code\":\""+cartItemModel.getProductCode().trim() +"\",\"product_qty\":\""+cartItemModel.getOrderedQty().trim()+"\"}";
+                    productListJson=productListJson+",{\"product_code\":\""+cartItemModel.getProductCode().trim() +"\",\"product_qty\":\""+cartItemModel.getSelectedQuantity().trim()+"\"}";
                 }
            }
             Log.e("product_list_arry", productListJson);
 
-            SharedPreferences.Editor editor=AppUtils.getPrefs(getApplicationContext()).edit();
+            SharedPreferences.Editor editor=AppUtils.getPreferences(getApplicationContext()).edit();
             editor.putString("product_list", productListJson);
             // Stored rebate and voucher values are reset before leaving, whatever the checkboxes
             // on this screen show, so the next screen starts with none applied.
-            editor.putString("rebate_points", "0");
-            editor.putString("voucher_no", "");
+            editor.putString("rebate_point_apply", "0");
+            editor.putString("voucher_apply_no", "");
             editor.apply();
             Intent cartIntentNew = new Intent(this, CustomerAddressNew.class);
             // NEW_TASK with CLEAR_TASK empties the task, so Back on the address screen does not
             // return here.
             cartIntentNew.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(cartIntentNew);
-            AppUtils.afterStartActivity(this);
+            AppUtils.applyTransition(this);
         } else {
-            AppUtils.showAlert(this, "Must delete all out of stock items...");
+            AppUtils.showMessage(this, "Must delete all out of stock items...");
         }
     }
 
 
     public void fetchCartList() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
 
         prefs.getString("tokenData", "");
         Log.e("st_login_id", prefs.getString("log_user_dist_id", ""));
@@ -267,7 +267,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         // empty.
         final String requestBody = "{\"cookies_id\":\""+addressId+"\",\"product_code\":\"\",\"product_qty\":\"0\",\"user_nid\":\"0\",\"is_remove_all_items\":\"0\",\"type\":\"1\",\"is_single_update\":\"0\",\"page_id\":\"3\",\"spmode\":\"2\",\"req_frm\":\"1\",\"TokenID\":\"\",\"TokenData\":\"\",\"user_type\":\"0\"}";
         Log.d("input_data_cart_list", requestBody);
-        final String url = ApiConfig.baseUrl + "ShopService.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_cart_list", url);
         // Each request replaces this field with a new dialog. Callbacks dismiss whichever dialog
         // the field holds when they run, so with overlapping requests an earlier dialog is no
@@ -309,7 +309,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     for (int k=0; k<arryProdXml.length(); k++) {
 
                                         JSONObject objProdXml = arryProdXml.getJSONObject(k);
-                                        CartItem cartDataModel = new CartItem();
+                                        CartDataModel cartDataModel = new CartDataModel();
 
                                         cartDataModel.setIpValue(objProdXml.optString("PV_", ""));
                                         cartDataModel.setLoyaltyValue(objProdXml.optString("RBV_", ""));
@@ -319,7 +319,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                         cartDataModel.setRemark(objProdXml.optString("is_sdp_product_", ""));
                                         cartDataModel.setItemName(objProdXml.optString("loyality_value_", ""));
                                         cartDataModel.setImageUrl(objProdXml.optString("main_image_file_", ""));
-                                        cartDataModel.setProductId(objProdXml.optString("max_qty_limit_", ""));
+                                        cartDataModel.setUnitLabel(objProdXml.optString("max_qty_limit_", ""));
                                         cartDataModel.setSelectedQuantity(objProdXml.optString("qty_", ""));
                                         cartDataModel.setStockStatus(objProdXml.optString("menu_id_", ""));
                                         cartDataModel.setRatingLabel(objProdXml.optString("parent_menu_", ""));
@@ -334,7 +334,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                         shippingCharges = objProdXml.optString("shipping_charges_", "");
 
                                         cartDataModel.setProductUnit(objProdXml.optString("rebate_points_", ""));
-                                        cartDataModel.setPrice(objProdXml.optString("rebate_points_balance_", ""));
+                                        cartDataModel.setRebatePointsBalance(objProdXml.optString("rebate_points_balance_", ""));
                                         // Also overwritten per item; the last item's balance is
                                         // what applyRebatePoints compares against.
                                         rebatePointsBalance = objProdXml.optString("rebate_points_balance_", "");
@@ -451,7 +451,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
      * totals already set by calculateTotals; with an empty cart these are still 0.
      */
     public void applyRebatePoints() {
-        prefs = AppUtils.getPrefs(this);
+        prefs = AppUtils.getPreferences(this);
 
         String tokenValue = prefs.getString("tokenData", "");
         String tokenId = prefs.getString("log_user_dist_id", "");
@@ -463,7 +463,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         Log.e("login_email", prefs.getString("login_email", ""));
 
         final String requestBody = "{\"req_frm\":\"1\",\"spmode\":\"0\",\"user_nid\":\""+userNid+"\",\"TokenID\":\""+tokenId+"\",\"TokenData\":\""+tokenValue+"\",\"user_type\":\""+openId+"\"}";
-        final String url = ApiConfig.baseUrl + "ShopService.svc/GK_RebatePointsApply";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_RebatePointsApply";
         Log.d("api_apply_rebate", url);
         this.progressDialog = new TransparentProgressDialog(this);
         this.progressDialog.setCancelable(false);
@@ -599,7 +599,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
      * screen so the cart is fetched again, and Status_ "3" switches to the empty layout.
      */
     public void removeCartItem(String productCode, String menuId) {
-        prefs = AppUtils.getPrefs(this);
+        prefs = AppUtils.getPreferences(this);
 
         prefs.getString("tokenData", "");
         Log.e("st_login_id", prefs.getString("log_user_dist_id", ""));
@@ -611,7 +611,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
 
         final String requestBody = "{\"cookies_id\":\""+addressId+"\",\"product_code\":\""+productCode+"\",\"product_qty\":\""+menuId+"\",\"user_nid\":\"0\",\"is_remove_all_items\":\"0\",\"type\":\"2\",\"is_single_update\":\"2\",\"page_id\":\"3\",\"spmode\":\"0\",\"req_frm\":\"1\",\"TokenID\":\"\",\"TokenData\":\"\",\"user_type\":\"0\"}";
         Log.d("input_clear_cart_list", requestBody);
-        final String url = ApiConfig.baseUrl + "ShopService.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_remove_cart_list", url);
         this.progressDialog = new TransparentProgressDialog(this);
         this.progressDialog.setCancelable(false);
@@ -639,7 +639,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                 if (casenameStatus.equalsIgnoreCase("0")) { //casename status is for checking if any value came or not
                                     Intent cartIntent = new Intent(GuestCartItemListNew.this, GuestCartItemListNew.class);
                                     startActivity(cartIntent);
-                                    AppUtils.afterStartActivity(GuestCartItemListNew.this);
+                                    AppUtils.applyTransition(GuestCartItemListNew.this);
 
                                 } else if (casenameStatus.equalsIgnoreCase("3")) {
                                     cartDataLayout.setVisibility(View.GONE);
@@ -715,7 +715,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
      * product_qty in that order; onQuantityChange passes its first argument as productCode.
      */
     public void updateCartItem(String productCode, String menuId) {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
 
         prefs.getString("tokenData", "");
         Log.e("st_login_id", prefs.getString("log_user_dist_id", ""));
@@ -727,7 +727,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
 
         final String requestBody = "{\"cookies_id\":\""+addressId+"\",\"product_code\":\""+productCode+"\",\"product_qty\":\""+menuId+"\",\"user_nid\":\"0\",\"is_remove_all_items\":\"0\",\"type\":\"1\",\"is_single_update\":\"2\",\"page_id\":\"3\",\"spmode\":\"0\",\"req_frm\":\"1\",\"TokenID\":\"\",\"TokenData\":\"\",\"user_type\":\"0\"}";
         Log.d("input_data_updatecart", requestBody);
-        final String url = ApiConfig.baseUrl + "ShopService.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_cart_updatecart", url);
         this.progressDialog = new TransparentProgressDialog(this);
         this.progressDialog.setCancelable(false);
@@ -756,7 +756,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                 if (casenameStatus.equalsIgnoreCase("0")) { //casename status is for checking if any value came or not
                                     Intent cartIntent = new Intent(GuestCartItemListNew.this, GuestCartItemListNew.class);
                                     startActivity(cartIntent);
-                                    AppUtils.afterStartActivity(GuestCartItemListNew.this);
+                                    AppUtils.applyTransition(GuestCartItemListNew.this);
 
                                 } else {
                                     // any error message
@@ -829,7 +829,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
      * the other fields are inserted as stored.
      */
     public void applyVoucher(final String couponcode) {
-        prefs = AppUtils.getPrefs(this);
+        prefs = AppUtils.getPreferences(this);
 
         String tokenValue = prefs.getString("tokenData", "");
         String tokenId = prefs.getString("log_user_dist_id", "");
@@ -841,7 +841,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         Log.e("login_email", prefs.getString("login_email", ""));
 
         final String requestBody = "{\"req_frm\":\"1\",\"spmode\":\"0\",\"user_nid\":\""+userNid+"\",\"TokenID\":\""+tokenId+"\",\"TokenData\":\""+tokenValue+"\",\"voucher_no\":"+JSONObject.quote(couponcode)+",\"user_type\":\""+openId+"\"}";
-        final String url = ApiConfig.baseUrl + "ShopService.svc/GK_VoucherApply";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_VoucherApply";
         Log.d("api_apply_voucher", url);
         this.progressDialog = new TransparentProgressDialog(this);
         this.progressDialog.setCancelable(false);
@@ -962,16 +962,16 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     void calculateTotals() {
 
         for (int i = 0; i < cartItems.size(); i++) {
-            CartItem model = (CartItem) cartItems.get(i);
+            CartDataModel model = (CartDataModel) cartItems.get(i);
 
-            String dpVal = model.getSellingPrice();
-            String pvVal = model.getPv();
-            String bvVal = model.getRbv();
-            String sbvVal = model.getSbv();
+            String dpVal = model.getPriceText();
+            String pvVal = model.getIpValue();
+            String bvVal = model.getLoyaltyValue();
+            String sbvVal = model.getItemDescription();
 
-            String qty = model.getOrderedQty();
-            String loyaltyVal = model.getLoyaltyAmount();
-            String rebateVal= model.getRebatePoints();
+            String qty = model.getSelectedQuantity();
+            String loyaltyVal = model.getItemName();
+            String rebateVal= model.getProductUnit();
             String rebateBalance= model.getRebatePointsBalance();
 
             String qtyVal = qty;
@@ -1042,31 +1042,30 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     }
 
     /**
-     * The default handling finishes this activity. The restart below then reopens the cart in a
-     * fresh task, so Back reloads the cart instead of leaving it.
+     * The default handling finishes this activity, and the guest home opens in a fresh task.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
-        Intent cartIntentNew = new Intent(this, GuestCartItemListNew.class);
+        Intent cartIntentNew = new Intent(this, GuestHomeNewActivity.class);
         cartIntentNew.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(cartIntentNew);
-        AppUtils.afterStartActivity(this);
+        AppUtils.applyTransition(this);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(Layout.activity_cart_item_new);
-        setupBaseViews();
+        setupDrawer();
         findViewById(ViewIds.include_pin).setVisibility(View.GONE);
 
         // Created before fetchCartList at the end of onCreate, because the response handler uses
         // it.
         cartItems = new ArrayList();
 
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         tokenSnapshot = prefs.getString("tokenData", "");
 
         progressBar = findViewById(ViewIds.progress_bar);
@@ -1085,7 +1084,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         noteText = findViewById(ViewIds.tv_text_note);
 
 
-        loginGroupId = AppUtils.getPrefs(getApplicationContext()).getString("login_group_id", "");
+        loginGroupId = AppUtils.getPreferences(getApplicationContext()).getString("login_group_id", "");
         Log.e("login_group_id",loginGroupId);
         // Group ids other than "4" and "8" hide the PV, loyalty and note views.
         if(!loginGroupId.equals("4") && !loginGroupId.equals("8"))
@@ -1115,7 +1114,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         // rebatePointsBalance still holds its initial "0" here, because fetchCartList has not run
         // yet. So the else branch is the one taken and the listener gets attached.
         if(Integer.parseInt(rebatePointsBalance) > 0){
-            AppUtils.showAlert(this, "You have no any Rebate Points!");
+            AppUtils.showMessage(this, "You have no any Rebate Points!");
         }else {
             // Checking sends the apply request. Unchecking only clears the flag; the amounts
             // already shown stay until the next load.
@@ -1199,7 +1198,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     @Override
     protected void onResume() {
         super.onResume();
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         tokenSnapshot = prefs.getString("tokenData", "");
         // emptyLayout and cartDataLayout are bound here, not in onCreate. Response handlers that
         // change their visibility depend on onResume having run before the response arrives.
@@ -1216,12 +1215,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                     Intent loginIntent = new Intent(GuestCartItemListNew.this, GuestHomeNewActivity.class);
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(loginIntent);
-                    AppUtils.afterStartActivity(GuestCartItemListNew.this);
+                    AppUtils.applyTransition(GuestCartItemListNew.this);
                 } else {
                     Intent loginIntent = new Intent(GuestCartItemListNew.this, HomeNewActivity.class);
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(loginIntent);
-                    AppUtils.afterStartActivity(GuestCartItemListNew.this);
+                    AppUtils.applyTransition(GuestCartItemListNew.this);
                 }
             }
         });
@@ -1240,7 +1239,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                     Intent loginIntent = new Intent(GuestCartItemListNew.this, LoginActivityNew.class);
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(loginIntent);
-                    AppUtils.afterStartActivity(GuestCartItemListNew.this);
+                    AppUtils.applyTransition(GuestCartItemListNew.this);
                 }
             }
         });

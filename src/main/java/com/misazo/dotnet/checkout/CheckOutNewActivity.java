@@ -116,7 +116,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent1);
-        AppUtils.finishScreen(CheckOutNewActivity.this);
+        AppUtils.closeActivity(CheckOutNewActivity.this);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
 
                 Intent intent = new Intent(CheckOutNewActivity.this, CheckOutNewActivity.class);
                 startActivity(intent);
-                AppUtils.finishScreen(CheckOutNewActivity.this);
+                AppUtils.closeActivity(CheckOutNewActivity.this);
 
             }
         });
@@ -481,7 +481,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                 eP.apply();
                 Intent intent = new Intent(CheckOutNewActivity.this, CheckOutNewActivity.class);
                 startActivity(intent);
-                AppUtils.finishScreen(CheckOutNewActivity.this);
+                AppUtils.closeActivity(CheckOutNewActivity.this);
             }
         });
 
@@ -576,12 +576,12 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                                                 objectItem.setPv(jsonObject1.optString("PV_", ""));
                                                 objectItem.setRbv(jsonObject1.optString("RBV_", ""));
                                                 objectItem.setSbv(jsonObject1.optString("SBV_", ""));
-                                                objectItem.setLoyaltyValue(jsonObject1.optString("loyality_value_", ""));
+                                                objectItem.setLoyalty(jsonObject1.optString("loyality_value_", ""));
                                                 objectItem.setGstin(jsonObject1.optString("gstin_", ""));
-                                                objectItem.setMainImageFile(jsonObject1.optString("main_image_file_", ""));
-                                                objectItem.setProductQty(jsonObject1.optString("product_qty_", ""));
+                                                objectItem.setImage(jsonObject1.optString("main_image_file_", ""));
+                                                objectItem.setQty(jsonObject1.optString("product_qty_", ""));
                                                 objectItem.setProductCode(jsonObject1.optString("product_code_", ""));
-                                                objectItem.setProductName(jsonObject1.optString("product_name_", ""));
+                                                objectItem.setName(jsonObject1.optString("product_name_", ""));
                                                 objectItem.setRate(jsonObject1.optString("rate_", ""));
                                                 objectItem.setDiscount(jsonObject1.optString("discount_", ""));
                                                 objectItem.setIsFree(jsonObject1.optString("is_free_", ""));
@@ -762,10 +762,10 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                 @Override
                 public byte[] getBody() {
                     try {
-                        return inputData == null ? null : inputData.getBytes(s());
+                        return inputData == null ? null : inputData.getBytes(getParamsEncoding());
 
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", inputData, getParamsEncoding());
                         return null;
                     }
                 }
@@ -985,7 +985,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
         paymentActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(paymentActivity);
-        AppUtils.finishScreen(CheckOutNewActivity.this);
+        AppUtils.closeActivity(CheckOutNewActivity.this);
     }
 
     /**
@@ -1024,6 +1024,6 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
         paymentActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(paymentActivity);
-        AppUtils.finishScreen(CheckOutNewActivity.this);
+        AppUtils.closeActivity(CheckOutNewActivity.this);
     }
 }

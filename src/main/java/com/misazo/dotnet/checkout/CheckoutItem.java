@@ -17,6 +17,7 @@ public class CheckoutItem {
     String rate;
     String discount;
     String isFree;
+    String gstin;
 
     public String getDiscount() {
         return discount;
@@ -85,5 +86,9 @@ public class CheckoutItem {
 
     public void setSbv(String sbv) {
         this.sbv = sbv;
+    }
+
+    public void setGstin(String gstin) {
+        this.gstin = gstin;
     }
 }

@@ -43,7 +43,7 @@ public class CheckoutItemAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(item.getName());
         holder.qtyView.setText("Qty: " + item.getQty());
 
-        SharedPreferences prefs_r = AppUtils.getPrefs(context);
+        SharedPreferences prefs_r = AppUtils.getPreferences(context);
         String login_group_id = prefs_r.getString("login_group_id", "");
         // Only the exact text "0.00" counts as no discount. Values such as "0" or "0.0" still show
         // the discount line.
@@ -69,14 +69,14 @@ public class CheckoutItemAdapter extends RecyclerView.Adapter {
 
 
             Picasso.get().load(item.getImage())
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
-                    .h(200, 300)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
+                    .resize(200, 300)
                     .into(holder.imageView);
         } else {
             Picasso.get().load(DrawableResources.noimage)
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
                     .into(holder.imageView);
         }
 

@@ -62,7 +62,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
      * user data is absent.
      */
     public void loadCheckoutProducts() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         String tokenData = prefs.getString("tokenData", "");
         String st_log_id = prefs.getString("log_user_dist_id", "");
         Log.e("st_login_id", st_log_id);
@@ -308,7 +308,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
 
-        AppUtils.handleBackNavigation(CheckoutProductListActivity.this);
+        AppUtils.applyTransition(CheckoutProductListActivity.this);
     }
 
     @Override

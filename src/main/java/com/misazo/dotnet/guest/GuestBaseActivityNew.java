@@ -60,7 +60,7 @@ import org.json.JSONObject;
 public abstract class GuestBaseActivityNew extends AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener {
 
-    ProgressBar progressBar;
+    ProgressBar cartProgressBar;
     Toolbar toolbar;
 
 
@@ -74,7 +74,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
     }
 
     /**
-     * Runs again on every cart count update. It reassigns progressBar and replaces both click
+     * Runs again on every cart count update. It reassigns cartProgressBar and replaces both click
      * listeners, so repeat calls do not stack handlers.
      */
     private void setupCartView(Toolbar targetToolbar, String cartCount, String showProgressBar) {
@@ -94,12 +94,12 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
         });
 
 
-        progressBar = (ProgressBar) targetToolbar.findViewById(ViewIds.cart_progressBar);
+        cartProgressBar = (ProgressBar) targetToolbar.findViewById(ViewIds.cart_progressBar);
         // Only "true", in any letter case, shows the spinner. Any other value hides it.
         if (showProgressBar.equalsIgnoreCase("true")) {
-            progressBar.setVisibility(View.VISIBLE);
+            cartProgressBar.setVisibility(View.VISIBLE);
         } else {
-            progressBar.setVisibility(View.GONE);
+            cartProgressBar.setVisibility(View.GONE);
         }
 
         ImageView titleImageView = (ImageView) targetToolbar.findViewById(ViewIds.image_view_title);
@@ -118,7 +118,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
      */
     public void openCart() {
 
-        if (!AppUtils.isUserLoggedIn(GuestBaseActivityNew.this)) {
+        if (!AppUtils.isLoggedIn(GuestBaseActivityNew.this)) {
 
             Intent intent = new Intent(GuestBaseActivityNew.this, GuestCartItemListNew.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -134,9 +134,9 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
 
     }
 
-    public void loadCartCount(Context context) {
+    public void loadCartCount() {
 
-        SharedPreferences sharedPreferences = AppUtils.getSharedPrefs(getApplicationContext());
+        SharedPreferences sharedPreferences = AppUtils.getPreferences(getApplicationContext());
 
         String StoredCookiesId = sharedPreferences.getString("cookies_id", "");
 
@@ -168,7 +168,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
             navigateHome();
         } else if (id == ViewIds.nav_Login) {
 
-            SharedPreferences sharedPreferences = AppUtils.getSharedPrefs(getApplicationContext());
+            SharedPreferences sharedPreferences = AppUtils.getPreferences(getApplicationContext());
 
 
             Intent intent = new Intent(GuestBaseActivityNew.this, LoginActivityNew.class);
@@ -232,7 +232,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
         textViewHeaderView.setText("Guest");
         // Shows 0 with the spinner visible until the server count arrives or the request fails.
         setupCartView(toolbar, "0", "true");
-        loadCartCount(this);
+        loadCartCount();
 
         MenuItem target = navigationView.getMenu().findItem(ViewIds.version);
         try {
@@ -246,7 +246,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
     public void fetchCartCount() {
 
 
-        SharedPreferences sharedPreferences = AppUtils.getSharedPrefs(GuestBaseActivityNew.this);
+        SharedPreferences sharedPreferences = AppUtils.getPreferences(GuestBaseActivityNew.this);
         String StoredCookiesId = sharedPreferences.getString("cookies_id", "");
 
         // Example: with cookies_id "abc" the body starts {"TokenID":"abc","req_frm":"1", and the

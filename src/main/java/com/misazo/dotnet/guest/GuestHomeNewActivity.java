@@ -132,7 +132,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         super.onCreate(savedInstanceState);
         setContentView(Layout.activity_home_page_guest);
         this.context = this;
-        initBaseActivity();
+        setupDrawer();
 
         toolbar = (Toolbar) findViewById(ViewIds.toolbar);
 
@@ -186,18 +186,18 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         bannerPager = findViewById(ViewIds.pager_view_bannerss);
 
         pagerAdapter = new GuestPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Moves tabsViewPager to the matching position, then picks a fragment and a
                 // background colour for the tab strip.
                 tabsViewPager.setCurrentItem(tab.getPosition());
@@ -259,7 +259,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        navigationView.g(0);
+        navigationView.getHeaderView(0);
 
         Button show_category = (Button) findViewById(ViewIds.bt_show_category);
         show_category.setOnClickListener(new View.OnClickListener() {
@@ -271,7 +271,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                 // list does not return to this screen.
                 categories.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(categories);
-                AppUtils.afterActivityStart(GuestHomeNewActivity.this);
+                AppUtils.applyTransition(GuestHomeNewActivity.this);
             }
         });
 
@@ -326,7 +326,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         Intent intent = new Intent(this, GuestHomeNewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppUtils.afterActivityStart(this);
+        AppUtils.applyTransition(this);
     }
 
 
@@ -339,7 +339,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         intent.putExtra("searchtext", actionString);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppUtils.afterActivityStart(this);
+        AppUtils.applyTransition(this);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
 
                                                 CategoryItem categoryItem = new CategoryItem();
 
-                                                categoryItem.setImagePath(jObj.optString("image_path_", ""));
+                                                categoryItem.setImageUrl(jObj.optString("image_path_", ""));
                                                 categoryItem.setUrlLink(jObj.optString("url_link_", ""));
 
                                                 // Lists are appended to, never cleared, so a second
@@ -456,7 +456,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                                                 categoryItem.setRebatePointsBalance(jObj.optString("rebate_points_balance_", ""));
                                                 categoryItem.setSellingPrice(jObj.optString("selling_price_", ""));
                                                 categoryItem.setSku(jObj.optString("sku_", ""));
-                                                categoryItem.setStrikLabel(jObj.optString("strik_label_", ""));
+                                                categoryItem.setStrikeLabel(jObj.optString("strik_label_", ""));
 
 
                                                 topProductList.add(categoryItem);
@@ -578,8 +578,8 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         }
         // Every call builds a new fragment instance; existing ones are not reused.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.q(ViewIds.fragment_container, fragment);
-        ft.g(null);
-        ft.i();
+        ft.replace(ViewIds.fragment_container, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 }

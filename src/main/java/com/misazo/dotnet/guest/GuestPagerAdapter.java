@@ -2,7 +2,7 @@ package com.misazo.dotnet.guest;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.misazo.dotnet.tabloginandguest.CategoryFragment;
 import com.misazo.dotnet.tabloginandguest.HomeTopProductFragment;
@@ -10,7 +10,7 @@ import com.misazo.dotnet.tabloginandguest.HomeTopProductFragment;
 /**
  * Fixed mapping from tab position to fragment; the tab count is set in the constructor.
  */
-public class GuestPagerAdapter extends q {
+public class GuestPagerAdapter extends FragmentPagerAdapter {
 
     // Count number of tabs
     private int count;

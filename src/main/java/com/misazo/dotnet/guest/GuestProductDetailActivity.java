@@ -90,8 +90,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
     RatingBar ratingBar;
     ImageView closeReviewImage, productImage;
     Dialog confirmDialog, customAlertDialog;
-    String cartItemsUrl = ApiConfig.rootUrl + "rest/V1/carts/mine/items/",
-            imageBaseUrl = ApiConfig.rootUrl + "pub/media/catalog/product";
+    String cartItemsUrl = ApiConfig.baseUrl + "rest/V1/carts/mine/items/",
+            imageBaseUrl = ApiConfig.baseUrl + "pub/media/catalog/product";
 
     ArrayList itemList, imageList;
     private String categoryId, productId;
@@ -104,9 +104,9 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
      */
     Boolean isCustomQty = false, isAvailable, isBusy;
     String savedToken = "", shortDesc, longDesc, selectedQty = "",
-            guestCartUrl = ApiConfig.rootUrl + "rest/V1/guest-carts", tokenData, comeFrom = "";
+            guestCartUrl = ApiConfig.baseUrl + "rest/V1/guest-carts", tokenData, comeFrom = "";
 
-    String wishlistAddUrl = ApiConfig.rootUrl + "store/wishlist_add.php?customer_id=";
+    String wishlistAddUrl = ApiConfig.baseUrl + "store/wishlist_add.php?customer_id=";
 
     TextView itemNameText, priceText, shortDescText, longDescText, addToCartButton,
             checkAvailabilityButton,changePinButton,pincodeResponseText;
@@ -125,7 +125,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
      * an integer to decide Sold Out. Both are overwritten on every product load.
      */
     String pendingLink = "", pendingStockText = "", pincode = "", addToCartStatus = "",
-            productImageBaseUrl = ApiConfig.rootUrl + "pub/media/catalog/product";
+            productImageBaseUrl = ApiConfig.baseUrl + "pub/media/catalog/product";
     /**
      * pendingSku comes only from product_code_ in the detail reply, so add to cart needs the
      * product to have loaded first. pendingQuantity is kept so clearCart can re-add the same
@@ -158,7 +158,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         // fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        initActivity();
+        setupDrawer();
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
 
@@ -306,9 +306,9 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         productPager = findViewById(ViewIds.pager_view_products);
 
         // highlight the dot of the page being scrolled to
-        productPager.c(new ViewPager.i() {
+        productPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // dotImages must hold at least pageUrls.length entries, and both must be set
                 // before the pager moves.
                 for (int k = 0; k < pageUrls.length; k++) {
@@ -321,12 +321,12 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageSelected(int value) {
 
             }
 
             @Override
-            public void c(int value) {
+            public void onPageScrollStateChanged(int value) {
 
             }
         });
@@ -486,7 +486,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
      * currently shown in productImage.
      */
     private void shareProduct() {
-        String SHOP_URL = ApiConfig.rootUrl;
+        String SHOP_URL = ApiConfig.baseUrl;
 
 
         // Html.fromHtml in legacy mode treats "\n" as whitespace. The break between the
@@ -526,7 +526,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                 // screen again.
                 cartText.setEnabled(false);
 
-                openCartScreen();
+                openCart();
 
             }
         });
@@ -566,7 +566,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
 
 
     @Override
-    public void openCartScreen() {
+    public void openCart() {
         Intent intent = new Intent(GuestProductDetailActivity.this, GuestCartItemListNew.class);
         // Clears the task the same way as the home screen, so Back from the cart does not come
         // back to this product.
@@ -1202,8 +1202,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
                                           /*load image view*/
                                         Picasso.get()
                                                 .load(pendingImage)
-                                                .g(DrawableResources.imageloading)
-                                                .c(DrawableResources.noimage)
+                                                .placeholder(DrawableResources.imageloading)
+                                                .error(DrawableResources.noimage)
                                                 .into(productImage);
 
 

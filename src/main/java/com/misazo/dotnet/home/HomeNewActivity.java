@@ -195,7 +195,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         currentPincode = StoredValue.getString("current_pincode_home", "");
         // Shows the cached pincode until fetchCurrentPincode answers from onResume.
         pincodeView.setText("Pincode : " + currentPincode);
-        productTypeView.setText("Product Type : " + currentPincode);
+        productTypeView.setText("Product Type : " + StoredValue.getString("current_product_type_billing_mode_text", ""));
         Log.e("current_pincode_home", currentPincode);
 
         changePincodeView.setOnClickListener(v -> onChangePincodeClick(v));
@@ -226,33 +226,33 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         Log.e("ActivityName", getClass().getSimpleName());
 
         pagerAdapter = new HomePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        tabLayout.h(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g());
-                Log.e("getPosition", "" + tab.g());
-                if (tab.g() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                Log.e("getPosition", "" + tab.getPosition());
+                if (tab.getPosition() == 0) {
                     showTabFragment(1);
                     tabLayout.setBackgroundColor(ContextCompat.getColor(HomeNewActivity.this, ColorResources.colorAccent));
                 }
-                if (tab.g() == 1) {
+                if (tab.getPosition() == 1) {
                     showTabFragment(2);
                     tabLayout.setBackgroundColor(ContextCompat.getColor(HomeNewActivity.this, ColorResources.colorAccent));
-                } else if (tab.g() == 2) {
+                } else if (tab.getPosition() == 2) {
                     showTabFragment(3);
                     tabLayout.setBackgroundColor(ContextCompat.getColor(HomeNewActivity.this, android.R.color.darker_gray));
-                } else if (tab.g() == 3) {
+                } else if (tab.getPosition() == 3) {
                     showTabFragment(4);
                     tabLayout.setBackgroundColor(ContextCompat.getColor(HomeNewActivity.this, android.R.color.darker_gray));
-                } else if (tab.g() == 4) {
+                } else if (tab.getPosition() == 4) {
                     showTabFragment(1);
                     tabLayout.setBackgroundColor(ContextCompat.getColor(HomeNewActivity.this, android.R.color.darker_gray));
                 }  else {
@@ -261,7 +261,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 }
             }
         });
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         SharedPreferences StorePreference = AppUtils.getPreferences(getApplicationContext());
 
@@ -283,7 +283,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 try {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://chat.example/mobile.html"));
+                            Uri.parse(ApiConfig.webUrl + "chat/mobile.html"));
                     startActivity(intent);
 
                 } catch (Exception e) {
@@ -301,7 +301,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,StringResources.navigation_drawer_open,
                 StringResources.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -313,7 +313,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
             if (!nid.equals(""))
                 distId = nid;
 
-        TextView tvCustomerName = navigationView.g(0).findViewById(ViewIds.tvCustomerName);
+        TextView tvCustomerName = navigationView.getHeaderView(0).findViewById(ViewIds.tvCustomerName);
 
         // With an id the name takes a second line with the id in brackets, for example "A B
         // \n(123)".
@@ -399,6 +399,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
     private void setupBannerPager() {
         BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(this, bannerList);
         bannerPager.setAdapter(bannerAdapter);
+        lastBannerIndex = bannerList.size();
         // Four seconds between slides.
         startBannerTimer(4);
     }
@@ -624,7 +625,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 // order items are added in buildDrawerItems: 0 is Home, 1 is Your Order and 4 is
                 // Customer Help Desk. Positions 2 and 3 have children, and 5 is the version label,
                 // which does nothing. Any reorder in buildDrawerItems must be repeated here.
-                if (((NavigationItem) drawerItems.get(groupPosition)).isGroup && !((NavigationItem) drawerItems.get(groupPosition)).hasChildren) {
+                if (((NavigationItem) drawerItems.get(groupPosition)).selected && !((NavigationItem) drawerItems.get(groupPosition)).enabled) {
                     if (groupPosition == 0) {
                         Intent intent_home = new Intent(HomeNewActivity.this, HomeNewActivity.class);
                         intent_home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -637,7 +638,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                         AppUtils.applyTransition(HomeNewActivity.this);
                     } else if (groupPosition == 4) {
                         try {
-                            Intent helpDeskVideo = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/customer-help-desk-tutorials"));
+                            Intent helpDeskVideo = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.webUrl + "customer-help-desk-tutorials"));
                             startActivity(helpDeskVideo);
                         } catch (Exception e) {
                             Log.e(logTag, "Start Activity Exception" + e);
@@ -781,7 +782,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         NavigationItem navItemFour = new NavigationItem("Your Order", true, false);
         drawerItems.add(navItemFour);
-        if (!navItemFour.hasChildren) {
+        if (!navItemFour.enabled) {
             drawerChildren.put(navItemFour, null);
         }
 
@@ -813,9 +814,9 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         NavigationItem childLogout = new NavigationItem("Logout", false, false);
         children.add(childLogout);
 
-        // Only a group built with hasChildren true gets its child list stored. With false, the
+        // Only a group built with enabled true gets its child list stored. With false, the
         // children built above would never be reachable.
-        if (navItemTwo.hasChildren) {
+        if (navItemTwo.enabled) {
             drawerChildren.put(navItemTwo, children);
         }
 
@@ -826,7 +827,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         NavigationItem childItem = new NavigationItem("Legal and About", false, false);
         childrenThree.add(childItem);
 
-        if (navItemThree.hasChildren) {
+        if (navItemThree.enabled) {
             drawerChildren.put(navItemThree, childrenThree);
         }
 
@@ -1094,15 +1095,15 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                                                 JSONObject obj = test.getJSONObject(j);
 
                                                 CategoryItem categoryItem = new CategoryItem();
-                                                categoryItem.setImagePath(obj.optString("image_path_",""));
+                                                categoryItem.setImageUrl(obj.optString("image_path_",""));
                                                 categoryItem.setUrlLink(obj.optString("url_link_",""));
 
                                                 bannerList.add(categoryItem);
 
-                                                if (!bannerList.isEmpty()) {
-                                                    setupBannerPager();
-                                                }
+                                            }
 
+                                            if (!bannerList.isEmpty()) {
+                                                setupBannerPager();
                                             }
 
                                             JSONArray testTwo = json_obj.getJSONArray("top_product_xml");
@@ -1858,11 +1859,11 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         }
 
         FragmentTransaction fragmentTransaction = null;
-        fragmentTransaction = getSupportFragmentManager().m();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.q(ViewIds.fragment_container, fragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(ViewIds.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 
@@ -1904,7 +1905,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         }
 
         DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Returning true shows the item as selected.
         return true;

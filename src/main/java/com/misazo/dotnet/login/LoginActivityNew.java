@@ -109,6 +109,7 @@ public class LoginActivityNew extends AppCompatActivity {
             tv_send_otp.setEnabled(true);
             et_email.setHint(getResources().getString(StringResources.prompt_email));
             lay_email.setHint(getResources().getString(StringResources.prompt_email));
+            isForgotPassword = false;
 
         } else {
 
@@ -123,7 +124,7 @@ public class LoginActivityNew extends AppCompatActivity {
         setContentView(Layout.activity_login);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         isForgotPassword = false;
-        pref = AppUtils.getSharedPrefs(this);
+        pref = AppUtils.getPreferences(this);
         Log.e("ActivityName", getClass().getSimpleName());
         email_login_form = findViewById(ViewIds.email_login_form);
         login_progress = findViewById(ViewIds.login_progress);
@@ -156,7 +157,7 @@ public class LoginActivityNew extends AppCompatActivity {
             intent.putExtra("title",noticeTitle);
             intent.putExtra("message",noticeMessage);
             startActivity(intent);
-            AppUtils.finishScreen(LoginActivityNew.this);
+            AppUtils.closeActivity(LoginActivityNew.this);
 
         }
         Log.e("notice_title_new",noticeTitle);
@@ -179,12 +180,13 @@ public class LoginActivityNew extends AppCompatActivity {
             public void onClick(View v) {
                 st_email = et_email.getText().toString().trim();
                 st_pass = et_password.getText().toString().trim();
-                pref = AppUtils.getSharedPrefs(LoginActivityNew.this);
+                pref = AppUtils.getPreferences(LoginActivityNew.this);
                 String st_token = pref.getString("device_token", "");
 
                 if (!edit_otp.getText().toString().equalsIgnoreCase("")) {
 
                     et_password.setText(edit_otp.getText().toString());
+                    st_pass = et_password.getText().toString().trim();
                     loginWithCredentials(st_email, st_pass);
                 }else {
                     AppUtils.showMessage(LoginActivityNew.this,"Must enter otp to proceed");
@@ -237,7 +239,7 @@ public class LoginActivityNew extends AppCompatActivity {
                 Intent intent = new Intent(LoginActivityNew.this, RegistrationNewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
-                AppUtils.finishScreen(LoginActivityNew.this);
+                AppUtils.closeActivity(LoginActivityNew.this);
             }
         });
 
@@ -266,7 +268,7 @@ public class LoginActivityNew extends AppCompatActivity {
 
                 st_email = et_email.getText().toString().trim();
                 st_pass = et_password.getText().toString().trim();
-                pref = AppUtils.getSharedPrefs(LoginActivityNew.this);
+                pref = AppUtils.getPreferences(LoginActivityNew.this);
                 String st_token = pref.getString("device_token", "");
                 if (btn_sign_in.getText().toString().equalsIgnoreCase("Sign In")) {
                     st_email = et_email.getText().toString().trim();
@@ -341,7 +343,7 @@ public class LoginActivityNew extends AppCompatActivity {
                 ",\"cookies_id\":\"0\"}";
 Log.d("input_data_otp",mRequestBody);
 
-        String url=ApiConfig.serviceBaseUrl+"/Storefront.svc/SF_Login";
+        String url=ApiConfig.baseUrl+"/Storefront.svc/SF_Login";
         progressDialog = new TransparentProgressDialog(LoginActivityNew.this);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -363,6 +365,8 @@ Log.d("input_data_otp",mRequestBody);
                         st_otp_msg = object.optString("Msg_","");
                         if(otpStatus.equals("0")){
                             st_otp=object.getString("otp_");
+                            email_login_form.setVisibility(View.GONE);
+                            rel_layout_otp.setVisibility(View.VISIBLE);
                             otp_count =  otp_count+1;
                             tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorSub));
                             tv_send_otp.setText("Resend OTP");
@@ -418,7 +422,7 @@ Log.d("input_data_otp",mRequestBody);
     }
 
     private void requestPasswordReset() {
-        String apiBaseUrl = ApiConfig.apiBaseUrl;
+        String apiBaseUrl = ApiConfig.baseUrl;
         st_Forget_pwd_URL = apiBaseUrl + "rest/V1/customers/password";
         mRequestBody = "{\"email\":" + JSONObject.quote(st_email) + ",\"template\":\"email_reset\",\"websiteId\":\"1\"}";
         Log.e("st_Forget_pwd_URL", st_Forget_pwd_URL);
@@ -451,7 +455,7 @@ Log.d("input_data_otp",mRequestBody);
                                     Intent i = new Intent(LoginActivityNew.this, LoginActivityNew.class);
                                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(i);
-                                    AppUtils.finishScreen(LoginActivityNew.this);
+                                    AppUtils.closeActivity(LoginActivityNew.this);
                                 }
                             };
                             Timer t = new Timer();
@@ -480,7 +484,7 @@ Log.d("input_data_otp",mRequestBody);
                                 Intent in = new Intent(LoginActivityNew.this, LoginActivityNew.class);
                                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(in);
-                                AppUtils.finishScreen(LoginActivityNew.this);
+                                AppUtils.closeActivity(LoginActivityNew.this);
                             }
                         });
 
@@ -528,7 +532,7 @@ Log.d("input_data_otp",mRequestBody);
 
         String mobile_number = et_email.getText().toString().trim();
         Log.e(mobile_number,mobile_number);
-        String base_url = ApiConfig.apiBaseUrl;
+        String base_url = ApiConfig.baseUrl;
         final String url = base_url + "rest/V1/m-send-otp";
         final String mRequestBody = "{\"mobile_number\":" + JSONObject.quote(mobile_number) + "}";
         Log.e("st_mobile_opt_url", url);
@@ -624,7 +628,7 @@ Log.d("input_data_otp",mRequestBody);
 
     public void loginWithCredentials(String username, final String password) {
 
-        pref = AppUtils.getSharedPrefs(LoginActivityNew.this);
+        pref = AppUtils.getPreferences(LoginActivityNew.this);
         final String st_token = pref.getString("device_token", "");
 
         if(other_details.equals("")){
@@ -638,7 +642,7 @@ Log.d("input_data_otp",mRequestBody);
                 "],\"pwd\":"+
                 JSONObject.quote(password)+",\"req_frm\":\"1\",\"spmode\":\"0\",\"cookies_id\":\"0\"}";
 
-        String url= ApiConfig.serviceBaseUrl+"/Storefront.svc/SF_Login";
+        String url= ApiConfig.baseUrl+"/Storefront.svc/SF_Login";
         Log.d("st_api_login",url);
 
         Log.d("st_api_url",url);
@@ -681,7 +685,7 @@ Log.d("input_data_otp",mRequestBody);
 
                                     AppUtils.setLoggedIn(LoginActivityNew.this,true);
 
-                                    SharedPreferences prefs = AppUtils.getSharedPrefs(getApplicationContext());
+                                    SharedPreferences prefs = AppUtils.getPreferences(getApplicationContext());
                                     SharedPreferences.Editor editor = prefs.edit();
                                     editor.putString("login_email", st_email);
                                     editor.putString("login_fname", user_first_name);
@@ -767,6 +771,6 @@ Log.d("input_data_otp",mRequestBody);
     private void returnToLogin() {
         Intent intent = new Intent(this, LoginActivityNew.class);
         startActivity(intent);
-        AppUtils.finishScreen(this);
+        AppUtils.closeActivity(this);
     }
 }

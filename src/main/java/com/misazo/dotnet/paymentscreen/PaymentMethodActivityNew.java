@@ -180,7 +180,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                         // this list.
                                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent2);
-                                        AppUtils.onActivityLaunched(PaymentMethodActivityNew.this);
+                                        AppUtils.applyTransition(PaymentMethodActivityNew.this);
                                     }
                                     if (selectedPaymentId.equals("10")) {
                                         sharedPreferences = AppUtils.getPreferences(getApplicationContext());
@@ -219,12 +219,11 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                         intent2.putExtra("razorpay_order_id", razorpayOrderId);
                                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent2);
-                                        AppUtils.onActivityLaunched(PaymentMethodActivityNew.this);
+                                        AppUtils.applyTransition(PaymentMethodActivityNew.this);
                                     }
                                     // This branch stores no req_no in preferences; it is passed
-                                    // only as an extra. Its grand_total extra comes from the
-                                    // grandTotal field, whereas the grand_total extra read in
-                                    // onCreate is kept in intentGrandTotal.
+                                    // only as an extra. Its grand_total extra is the one read in
+                                    // onCreate.
                                     if (selectedPaymentId.equals("5")) {
                                         sharedPreferences = AppUtils.getPreferences(getApplicationContext());
                                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -234,7 +233,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                         editor.putString("paygrandtotal", totalAmount);
                                         editor.commit();
                                         Intent intent2 = new Intent(PaymentMethodActivityNew.this, MainActivity.class);
-                                        intent2.putExtra("grand_total", grandTotal);
+                                        intent2.putExtra("grand_total", intentGrandTotal);
                                         intent2.putExtra("encrypt_url", encryptUrl);
                                         intent2.putExtra("req_no", reqNo);
                                         intent2.putExtra("st_orderhash", orderHash);
@@ -253,7 +252,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                                         intent2.putExtra("login_nid_", loginNid);
                                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent2);
-                                        AppUtils.onActivityLaunched(PaymentMethodActivityNew.this);
+                                        AppUtils.applyTransition(PaymentMethodActivityNew.this);
                                     }
 
 
@@ -401,7 +400,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
 
                                 } else {
                                     str_msg = c.optString("Msg_", "");
-                                    AppUtils.handleServerMessage(PaymentMethodActivityNew.this, str_msg);
+                                    AppUtils.showServerMessage(PaymentMethodActivityNew.this, str_msg);
                                     Snackbar.make(findViewById(android.R.id.content), str_msg, Snackbar.LENGTH_LONG).show();
                                 }
 
@@ -606,10 +605,11 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
     /**
      * The selection is stored before placeOrder runs because the later hash step reads
      * selectedPaymentId for its payment_method field and to choose which gateway screen to open.
-     * Each call sends a new GK_PlaceOrder_V2 request.
+     * A tap while an order or its hash is on its way is ignored, so one checkout places one order.
      */
     @Override
     public void onPaymentSelected(String selectedPayment, int position, String paymentId) {
+        if (progressBar2.getVisibility() == View.VISIBLE || progressDialog.isShowing()) return;
         selectedPaymentId = paymentId;
         selectedPaymentName = selectedPayment;
         selectedPaymentPosition = position;
@@ -639,7 +639,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
         Intent intent = new Intent(PaymentMethodActivityNew.this, CartItemListNew.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppUtils.onActivityLaunched(PaymentMethodActivityNew.this);
+        AppUtils.applyTransition(PaymentMethodActivityNew.this);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class PaymentMode {
 
     }
 
-    public String getDescription() {
+    public String getLabel() {
         return label;
     }
 

@@ -43,17 +43,17 @@ public class PaymentModeAdapter extends RecyclerView.Adapter {
         // items must contain only PaymentMode objects; any other element throws ClassCastException
         // here.
         final PaymentMode item = (PaymentMode) items.get(position);
-        holder.nameText.setText(item.getDescription());
+        holder.nameText.setText(item.getLabel());
 
         SharedPreferences splashPref = AppUtils.getPreferences(context);
         String loginGroup = splashPref.getString("login_group_id", "");
-        holder.nameText.setText(item.getDescription());
+        holder.nameText.setText(item.getLabel());
         // The listener keeps the position from bind time, so callers must rebind after reordering
         // items.
         holder.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onPaymentSelected(item.getDescription(), position, item.getValue());
+                listener.onPaymentSelected(item.getLabel(), position, item.getValue());
             }
         });
     }

@@ -62,7 +62,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                 Intent i = new Intent(VoucherEcreditPaymentActivity.this, HomeNewActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
-                AppUtils.animateTransition(VoucherEcreditPaymentActivity.this);
+                AppUtils.applyTransition(VoucherEcreditPaymentActivity.this);
             }
         });
 
@@ -72,7 +72,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                 Intent i = new Intent(VoucherEcreditPaymentActivity.this, HomeNewActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(i);
-                AppUtils.animateTransition(VoucherEcreditPaymentActivity.this);
+                AppUtils.applyTransition(VoucherEcreditPaymentActivity.this);
             }
         });
     }
@@ -323,7 +323,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setupClickListeners();
+        continueText.performClick();
     }
 
     @Override
@@ -347,7 +347,6 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
         alertText = (TextView) findViewById(ViewIds.tv_alert);
         continueText = (TextView) findViewById(ViewIds.tv_alert_continue);
         orderNoText = (TextView) findViewById(ViewIds.tv_order_no);
-        orderNoText.setVisibility(View.GONE);
 
         // This reads the same preference file as loginPrefs. Only the exact lowercase string
         // "true" selects the voucher order; a missing key selects e-credit.

@@ -168,15 +168,15 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
     String scoUrl = "";
 
     /**
-     * Shares the product name, description and link built from SHARE_BASE_URL plus scoUrl,
+     * Shares the product name, description and link built from webUrl plus scoUrl,
      * together with the image currently on screen.
      */
     private void shareProduct() {
-        String root_url = ApiConfig.ROOT_URL;
+        String root_url = ApiConfig.baseUrl;
         // At share time shortDesc may already be the "PV/BV: ..." line that fetchProductDetails
         // sets for groups "4" and "8". Html.fromHtml drops the tags, and concatenating the result
         // into a String keeps only its plain text.
-        String share_body = itemNameText.getText().toString() + "\n" + Html.fromHtml(shortDesc + "\n" + ApiConfig.SHARE_BASE_URL + scoUrl, 0);
+        String share_body = itemNameText.getText().toString() + "\n" + Html.fromHtml(shortDesc + "\n" + ApiConfig.webUrl + scoUrl, 0);
         // The cast requires the drawable currently in productImage to be a BitmapDrawable.
         Bitmap proBitmap = ((BitmapDrawable) productImage.getDrawable()).getBitmap();
         // Every share writes a new copy of the picture into the shared media store under the title
@@ -280,7 +280,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "\"user_type\":\"" + user_group + "\"" +
                 "}";
 
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/GK_KartCount";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartCount";
         Log.d("st_api_cart_qty", url);
         try {
             RequestQueue queue = Volley.newRequestQueue(this);
@@ -415,7 +415,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "\"user_type\":\"" + user_group + "\"" +
                 "}";
 
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_add_tocart", url);
         // A new dialog is made per call and stored in the shared field. Being not cancelable, Back
         // cannot dismiss it while the request runs.
@@ -471,7 +471,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                             // repeats this add.
                                             showCartConfirmation();
                                         } else {
-                                            AppUtils.showToast(ProductDetailActivity.this, MSG_);
+                                            AppUtils.showMessage(ProductDetailActivity.this, MSG_);
                                             Log.e("cart_msg", MSG_);
                                             Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, 0).show();
                                         }
@@ -558,7 +558,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "\"user_type\":\"" + user_group + "\"" +
                 "}";
 
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_add_tocart", url);
         progressDialog = new TransparentProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -589,13 +589,13 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                             Drawable wishDrawable =  getResources().getDrawable(DrawableResources.icon_heart_fill);
                                             wishlistText.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable,null,null,null);
                                             wishlistText.setText("Added to Wishlist");
-                                            AppUtils.showToast(ProductDetailActivity.this, MSG_);
+                                            AppUtils.showMessage(ProductDetailActivity.this, MSG_);
                                         } else {
                                             isInWishlist = false;
                                             Drawable wishDrawable =  getResources().getDrawable(DrawableResources.icon_heart);
                                             wishlistText.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable,null,null,null);
                                             wishlistText.setText("Add to Wishlist");
-                                            AppUtils.showToast(ProductDetailActivity.this, MSG_);
+                                            AppUtils.showMessage(ProductDetailActivity.this, MSG_);
                                         }
                                     }
                                 } catch (Exception e) {
@@ -686,7 +686,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "\"user_type\":\"" + user_group + "\"" +
                 "}";
 
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/GK_KartProcess";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess";
         Log.d("api_clear_cart_list", url);
         progressDialog = new TransparentProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -808,7 +808,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "\"str\":\"\"" +
                 "}";
 
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/GK_ProductDetail";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/GK_ProductDetail";
         Log.d("st_api_HomePage", url);
         progressDialog = new TransparentProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -880,6 +880,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                                 }
 
                                                 if(isAddToCart.equalsIgnoreCase("1")){
+                                                    isInWishlist = true;
                                                     Drawable wishDrawable =  getResources().getDrawable(DrawableResources.icon_heart_fill);
                                                     wishlistText.setCompoundDrawablesRelativeWithIntrinsicBounds(wishDrawable,null,null,null);
                                                     wishlistText.setText("Added to Wishlist");
@@ -890,7 +891,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                                 }
 
                                                 // Without sco_url_, the shared link is
-                                                // SHARE_BASE_URL alone.
+                                                // webUrl alone.
                                                 if(object.has("sco_url_")){
                                                     scoUrl= object.optString("sco_url_", "");
                                                 }else{
@@ -1051,7 +1052,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 "}";
 
         Log.d("input_data_post_review", requestBody);
-        final String url = ApiConfig.API_BASE_URL + "Misazo.svc/Review_Response_Insert";
+        final String url = ApiConfig.baseUrl + "Misazo.svc/Review_Response_Insert";
         Log.d("api_insert_review", url);
         progressDialog = new TransparentProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -1237,7 +1238,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
             public void onClick(View v) {
                 // Without the permission, this click shares nothing. onRequestPermissionsResult
                 // shares once a grant arrives.
-                hasPermission = AppUtils.checkPermission(ProductDetailActivity.this);
+                hasPermission = AppUtils.checkStoragePermission(ProductDetailActivity.this);
                 if (hasPermission) {
                     shareProduct();
                     Log.d("permission", "Yes");
@@ -1349,7 +1350,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 // such as "30" only shows the limit toast.
                 if(Integer.parseInt(selectedQuantity) > 0) {
                     if (Integer.parseInt(selectedQuantity) > 25) {
-                        AppUtils.showToast(ProductDetailActivity.this, "maximum 25 quantity is allowed");
+                        AppUtils.showMessage(ProductDetailActivity.this, "maximum 25 quantity is allowed");
                     } else {
                         addToCart(selectedQuantity);
                     }
@@ -1399,12 +1400,12 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
             @Override
             public void onClick(View v) {
                 Log.e("is_add_to_wishlist",isAddToCart);
-                // isInWishlist starts false, and only the wishlist reply changes it. While it is
+                // isInWishlist is set by the product reply and the wishlist reply. While it is
                 // true, the click only shows a toast.
                 if(!isInWishlist) {
                     addToWishlist("1");
                 }else{
-                    AppUtils.showToast(ProductDetailActivity.this,"Already Added in WishList");
+                    AppUtils.showMessage(ProductDetailActivity.this,"Already Added in WishList");
                 }
             }
         });

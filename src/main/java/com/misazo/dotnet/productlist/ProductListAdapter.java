@@ -33,7 +33,7 @@ import com.misazo.DrawableResources;
 import com.misazo.StringResources;
 import com.misazo.dotnet.guest.GuestProductDetailActivity;
 import com.misazo.dotnet.prodetails.ProductDetailActivity;
-import com.misazo.dotnet.tabloginandguest.ProductItem;
+import com.misazo.dotnet.tabloginandguest.CategoryItem;
 import com.misazo.essentialClass.AppUtils;
 import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.TransparentProgressDialog;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for ProductItem rows. Besides binding, it posts add-to-cart and clear-cart requests to
+ * Adapter for CategoryItem rows. Besides binding, it posts add-to-cart and clear-cart requests to
  * GK_KartProcess and shows their dialogs. The dialog fields and progressDialog hold only the most
  * recent instance, so each new call replaces the previous reference.
  */
@@ -300,7 +300,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Removes every cart item (is_remove_all_items "1", type "2") for the logged-in user.
+     * Removes every cart item (is_remove_all_items "1", type "2") of the logged-in user, or of the
+     * guest's cookies_id.
      * product_code is not sent. It is only used to re-add the product afterwards.
      */
     public void clearCart(final String product_code) {
@@ -315,8 +316,9 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         Log.e("login_group_id", st_login_grp);
         String login_email = setting.getString("login_email", "");
         Log.e("login_email", login_email);
+        String cookiesId = setting.getString("cookies_id", "");
 
-        final String inputData = "{\"cookies_id\":\"0\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\""
+        final String inputData = "{\"cookies_id\":\"" + (AppUtils.isLoggedIn(context) ? "0" : cookiesId) + "\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\""
                 + login_nid + "\",\"is_remove_all_items\":\"1\",\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\",\"req_frm\":\"1\",\"TokenID\":\""
                 + st_login_id + "\",\"TokenData\":\""
                 + tokenData + "\",\"user_type\":\""
@@ -409,35 +411,34 @@ public class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds row i. ProductItem getters are reused for other meanings: remark is the name, colour
-     * the image URL, createdDate the MRP, status the product id and stock the category id.
+     * Binds row i.
      */
     public void bindProduct(final ProductViewHolder viewHolder, final int i) {
 
-        final ProductItem item = (ProductItem) items.get(i);
+        final CategoryItem item = (CategoryItem) items.get(i);
 
-        String name = item.getRemark();
-        String image = item.getColour();
-        String mrpPrice = item.getCreatedDate();
-        String price = item.getPrice();
+        String name = item.getProductName();
+        String image = item.getMainImageFile();
+        String mrpPrice = item.getPrice();
+        String price = item.getGstLabel();
 
         if(price.equals("")){
             price = "";
         }
         viewHolder.nameText.setText(name);
-        // A modifiedDate of "0" means no MRP text is set for this row. The price line always shows
+        // A priceStrikeOut of "0" means no MRP text is set for this row. The price line always shows
         // code followed by price.
-        if (item.getModifiedDate().equalsIgnoreCase("0")) {
-            viewHolder.priceText.setText(item.getCode() + " " + price);
+        if (item.getPriceStrikeOut().equalsIgnoreCase("0")) {
+            viewHolder.priceText.setText(item.getSellingPrice() + " " + price);
         } else {
             viewHolder.mrpText.setText(mrpPrice);
-            viewHolder.priceText.setText(item.getCode() + " " + price);
+            viewHolder.priceText.setText(item.getSellingPrice() + " " + price);
         }
         SharedPreferences setting = AppUtils.getPreferences(context);
         String login_groupid = setting.getString("login_group_id", "");
         // Category visibility set here is overridden below. It stays visible only for logged-in
         // users with login_group_id "4".
-        if (!item.getType().isEmpty() && !item.getType().equals("")) {
+        if (!item.getStrikeLabel().isEmpty() && !item.getStrikeLabel().equals("")) {
             viewHolder.categoryText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.categoryText.setVisibility(View.GONE);
@@ -446,9 +447,9 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             // PV/BV and loyalty values are shown only to group "4". Other groups and guests have
             // those views hidden.
             if (login_groupid.equals("4")) {
-                viewHolder.ipssText.setText("PV/BV " + item.getTitle() + "/" + item.getDescription());
-                viewHolder.loyaltyText.setText("Loyalty Value " + item.getAltText());
-                viewHolder.categoryText.setText(item.getType());
+                viewHolder.ipssText.setText("PV/BV " + item.getPv() + "/" + item.getRbv());
+                viewHolder.loyaltyText.setText("Loyalty Value " + item.getLoyalityValue());
+                viewHolder.categoryText.setText(item.getStrikeLabel());
             } else {
                 viewHolder.ipssText.setVisibility(View.GONE);
                 viewHolder.loyaltyText.setVisibility(View.GONE);
@@ -462,14 +463,14 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         // Loads image into ImageView
         if (!image.equalsIgnoreCase("")) {
             Picasso.get().load(image)
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
-                    .h(200, 300)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
+                    .resize(200, 300)
                     .into(viewHolder.imageView);
         } else {
             Picasso.get().load(DrawableResources.noimage)
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
                     .into(viewHolder.imageView);
         }
         // Logged-in users open ProductDetailActivity and guests open GuestProductDetailActivity.
@@ -480,21 +481,21 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                 e.apply();
                 if (AppUtils.isLoggedIn(context)) {
                     Intent intent = new Intent(context, ProductDetailActivity.class);
-                    intent.putExtra("selected_products_id", item.getStatus());
-                    intent.putExtra("selected_category_id", item.getStock());
+                    intent.putExtra("selected_products_id", item.getProductCode());
+                    intent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, GuestProductDetailActivity.class);
-                    intent.putExtra("selected_products_id", item.getStatus());
-                    intent.putExtra("selected_category_id", item.getStock());
+                    intent.putExtra("selected_products_id", item.getProductCode());
+                    intent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(intent);
                 }
             }
         });
 
-        // badge carries the stock count and must be an integer string. Otherwise parseInt throws
+        // actualStock carries the stock count and must be an integer string. Otherwise parseInt throws
         // while binding. A value of 0 or below marks the row Sold Out.
-        int stockval = Integer.parseInt(item.getBadge());
+        int stockval = Integer.parseInt(item.getActualStock());
         if (stockval >= 1) {
             viewHolder.addToCartButton.setEnabled(true);
             viewHolder.addToCartButton.setText(context.getString(StringResources.add_to_cart));
@@ -503,11 +504,11 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             viewHolder.addToCartButton.setText("Sold Out");
         }
         // A disabled view does not deliver clicks, so sold-out rows never reach addToCart. The
-        // product id sent as product_code comes from getStatus().
+        // product id sent as product_code comes from getProductCode().
         viewHolder.addToCartButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.e("jsonAddToCart", "jsonAddToCart");
-                addToCart("1", item.getStatus());
+                addToCart("1", item.getProductCode());
             }
         });
     }

@@ -63,8 +63,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
      */
     int totalPages = 1;
     /**
-     * One-based. It is only ever incremented, and onResume fetches whatever page it currently
-     * points to.
+     * One-based. Scrolling increments it, and onResume starts again from page 1.
      */
     int currentPage = 1;
     boolean isLoading = false;
@@ -115,7 +114,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         } else {
             productAdapter = new ProductListAdapter(this, productList);
             gridLayoutManager = new GridLayoutManager(this, 2);
-            gridLayoutManager.q2();
+            gridLayoutManager.findFirstVisibleItemPosition();
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -130,7 +129,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
 
             };
 
-            recyclerView.n(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             recyclerView.setAdapter(productAdapter);
             productAdapter.notifyDataSetChanged();
         }
@@ -554,15 +553,15 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         recyclerView.setHasFixedSize(true);
 
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.q2();
+        gridLayoutManager.findFirstVisibleItemPosition();
         //------------using GridLayoutManager-----------
         recyclerView.setLayoutManager(gridLayoutManager);
         // Spacing of 30 between the 2 columns, without outer edges.
-        recyclerView.j(new GridSpacingItemDecoration(2, 30, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, false));
 
         preferences = AppUtils.getPreferences(getApplicationContext());
-        // Accumulates every fetched page. It is never cleared, and the adapter holds this same
-        // list.
+        // Accumulates every fetched page. A rebuild (after a resume) clears it, and the adapter
+        // holds this same list.
         productList = new ArrayList<>();
 
         setupViews();
@@ -579,8 +578,8 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         SharedPreferences sharedpreferences = AppUtils.getPreferences(ProductListNewActivity.this);
         String st_set_home_pincode = sharedpreferences.getString("current_pincode_home", "");
         pincodeText.setText("Pincode : " + st_set_home_pincode);
-        // Passes false, so the grid and adapter are rebuilt after each resume with the page
-        // currently in currentPage.
+        // Passes false, so the grid and adapter are rebuilt after each resume from page 1.
+        currentPage = 1;
         fetchProducts(currentPage, totalPages, false);
 
     }

@@ -45,6 +45,10 @@ class ProductResponseListener implements Response.Listener {
 
             try {
                 JSONArray response_array = new JSONArray(st_response);
+                // A rebuild starts the list again; a next page is appended.
+                if (!reloadList) {
+                    activity.productList.clear();
+                }
 
                 for (int i = 0; i < response_array.length(); i++) {
 

@@ -57,7 +57,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
         Intent intent = new Intent(DeleteAccountActivity.this, HomeNewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppUtils.applyBackTransition(DeleteAccountActivity.this);
+        AppUtils.closeActivity(DeleteAccountActivity.this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
      */
     public void deleteAccount() {
         final ArrayList<String> list = new ArrayList<>();
-        preferences = AppUtils.getSharedPreferences(DeleteAccountActivity.this);
+        preferences = AppUtils.getPreferences(DeleteAccountActivity.this);
         String dataToken = preferences.getString("tokenData", "");
         String st_login_id = preferences.getString("log_user_dist_id", "");
         Log.e("st_login_id", st_login_id);
@@ -245,10 +245,10 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
      * Removes the stored login and address data after the server confirms deletion.
      */
     private void clearSession() {
-        preferences = AppUtils.getSharedPreferences(getApplicationContext());
+        preferences = AppUtils.getPreferences(getApplicationContext());
         SharedPreferences.Editor editor = preferences.edit();
         // The logged-in flag is turned off before the stored values are wiped.
-        AppUtils.setLoginStatus(DeleteAccountActivity.this, false);
+        AppUtils.setLoggedIn(DeleteAccountActivity.this, false);
         editor.putString("st_login_id", "");
         editor.putString("user_email", "");
         editor.putString("user_password", "");
@@ -300,7 +300,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
         editor.apply();
         // A separate editor that only clears, so after it commits no key from the preferences it
         // returns is kept, including those written above.
-        AppUtils.getSharedPreferences(DeleteAccountActivity.this).edit().clear().apply();
+        AppUtils.getPreferences(DeleteAccountActivity.this).edit().clear().apply();
     }
 
     private void closeActivity() {

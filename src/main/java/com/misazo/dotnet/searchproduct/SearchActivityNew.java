@@ -145,11 +145,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
 
 
                     public void displayResponse(String response) {
-                        // Each response replaces the list rather than appending to it, so a later
-                        // page shows only its own products.
-                        if (searchResults.size() > 0) {
-                            searchResults.clear();
-                        }
+                        // Each response adds its page to the list; a new query cleared it.
                         try {
                             if (response != null) {
                                 JSONArray response_array = new JSONArray(response);
@@ -171,30 +167,30 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
 
                                             CategoryItem data = new CategoryItem();
 
-                                            data.setTitle(object.optString("PV_", ""));
-                                            data.setDescription(object.optString("RBV_", ""));
-                                            data.setSubtitle(object.optString("SBV_", ""));
-                                            data.setBadge(object.optString("actual_stock_", ""));
-                                            data.setPrice(object.optString("gst_label_", ""));
-                                            data.setBrandName(object.optString("is_sdp_product_", ""));
-                                            data.setAltText(object.optString("loyality_value_", ""));
-                                            data.setColour(object.optString("main_image_file_", ""));
-                                            data.setSize(object.optString("max_qty_limit_", ""));
-                                            data.setStock(object.optString("menu_id_", ""));
-                                            data.setDiscount(object.optString("parent_menu_", ""));
+                                            data.setPv(object.optString("PV_", ""));
+                                            data.setRbv(object.optString("RBV_", ""));
+                                            data.setSbv(object.optString("SBV_", ""));
+                                            data.setActualStock(object.optString("actual_stock_", ""));
+                                            data.setGstLabel(object.optString("gst_label_", ""));
+                                            data.setIsSdpProduct(object.optString("is_sdp_product_", ""));
+                                            data.setLoyalityValue(object.optString("loyality_value_", ""));
+                                            data.setMainImageFile(object.optString("main_image_file_", ""));
+                                            data.setMaxQtyLimit(object.optString("max_qty_limit_", ""));
+                                            data.setMenuId(object.optString("menu_id_", ""));
+                                            data.setParentMenu(object.optString("parent_menu_", ""));
                                             data.setStrikeLabel(object.optString("strik_label_", ""));
-                                            data.setHeading(object.optString("page_number_", ""));
+                                            data.setPageNumber(object.optString("page_number_", ""));
                                             // Overwritten per product, so the value left here is
                                             // from the last product in the array. The next page
                                             // check reads it.
                                             pageNumber = object.optString("page_number_", "");
-                                            data.setStatus(object.optString("product_code_", ""));
-                                            data.setRemark(object.optString("product_name_", ""));
-                                            data.setExtraOne(object.optString("rebate_points_", ""));
-                                            data.setExtraTwo(object.optString("rebate_points_balance_", ""));
-                                            data.setModifiedDate(object.optString("price_strike_out_", ""));
-                                            data.setCreatedDate(object.optString("price_", ""));
-                                            data.setCode(object.optString("selling_price_", ""));
+                                            data.setProductCode(object.optString("product_code_", ""));
+                                            data.setProductName(object.optString("product_name_", ""));
+                                            data.setRebatePoints(object.optString("rebate_points_", ""));
+                                            data.setRebatePointsBalance(object.optString("rebate_points_balance_", ""));
+                                            data.setPriceStrikeOut(object.optString("price_strike_out_", ""));
+                                            data.setPrice(object.optString("price_", ""));
+                                            data.setSellingPrice(object.optString("selling_price_", ""));
                                             searchResults.add(data);
                                         }
                                     } else {
@@ -385,7 +381,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
         recyclerView.setHasFixedSize(true);
         // Two-column grid. The spacing decoration below also uses a span count of 2.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.j(new GridSpacingItemDecoration(2, 30, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, false));
 
 
         prefs = AppUtils.getPreferences(getApplicationContext());
@@ -412,6 +408,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
             // response, or "1" before any response. The string must hold digits, or parseInt
             // throws NumberFormatException.
             maxPage = Integer.parseInt(pageNumber);
+            currentPage = 1;
             fetchSearchResults(st_oan_, 1, maxPage);
             // Load the next page once the list is scrolled to the bottom
             scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -422,8 +419,6 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
                     // scrollY 1200.
                     if (scrollY == v.getChildAt(0).getMeasuredHeight() -
                             v.getMeasuredHeight()) {
-                        // currentPage is not reset between submits, so it keeps counting up across
-                        // different queries.
                         ++currentPage;
                         progressDialog = new TransparentProgressDialog(SearchActivityNew.this);
                         progressDialog.setCancelable(false);

@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows search results as CategoryItem rows whose generic fields carry product data, and posts
+ * Shows search results as CategoryItem rows, and posts
  * add-to-cart and clear-cart requests to CartProcess.
  */
 public class SearchProductAdapter extends RecyclerView.Adapter {
@@ -114,11 +114,11 @@ public class SearchProductAdapter extends RecyclerView.Adapter {
     public void bindItem(ProductViewHolder holder, int position) {
         CategoryItem item = (CategoryItem) items.get(position);
         String price = "";
-        if(item.getPrice().equals("")) price="";
-        else price = item.getPrice();
+        if(item.getGstLabel().equals("")) price="";
+        else price = item.getGstLabel();
         // Set before the login check because the holder is recycled. The login and group branches
         // below may hide it again.
-        if(item.getType().isEmpty() || item.getType().equals(""))
+        if(item.getStrikeLabel().isEmpty() || item.getStrikeLabel().equals(""))
         {
             holder.segmentText.setVisibility(View.GONE);
         } else
@@ -126,16 +126,16 @@ public class SearchProductAdapter extends RecyclerView.Adapter {
             holder.segmentText.setVisibility(View.VISIBLE);
         }
 
-        holder.nameText.setText(item.getRemark());
+        holder.nameText.setText(item.getProductName());
         // When modified date is "0" the MRP view is left as is, so a recycled row can still show
         // the previous item's MRP.
-        if(item.getModifiedDate().equalsIgnoreCase("0")) {
-            holder.priceText.setText(item.getCode()+" "+price);
+        if(item.getPriceStrikeOut().equalsIgnoreCase("0")) {
+            holder.priceText.setText(item.getSellingPrice()+" "+price);
         }else{
-            holder.mrpText.setText(item.getCreatedDate());
-            holder.priceText.setText(item.getCode()+" "+price);
+            holder.mrpText.setText(item.getPrice());
+            holder.priceText.setText(item.getSellingPrice()+" "+price);
         }
-        SharedPreferences spGroup = AppUtils.getSharedPreferences(context);
+        SharedPreferences spGroup = AppUtils.getPreferences(context);
         String loginGroupId = spGroup.getString("login_group_id", "");
         if (!AppUtils.isLoggedIn(context)) {
             holder.ipssText.setVisibility(View.GONE);
@@ -145,63 +145,63 @@ public class SearchProductAdapter extends RecyclerView.Adapter {
             // Only groups "4" and "8" see PV/BV, loyalty and segment. For them the price line is
             // replaced by the code alone, dropping the price appended earlier.
             if (loginGroupId.equals("4") || loginGroupId.equals("8")) {
-                holder.ipssText.setText("PV/BV "+item.getTitle()+"/"+item.getDescription());
-                holder.loyaltyText.setText("Loyalty Value "+item.getAltText());
-                holder.segmentText.setText(item.getType());
-                holder.priceText.setText(item.getCode());
+                holder.ipssText.setText("PV/BV "+item.getPv()+"/"+item.getRbv());
+                holder.loyaltyText.setText("Loyalty Value "+item.getLoyalityValue());
+                holder.segmentText.setText(item.getStrikeLabel());
+                holder.priceText.setText(item.getSellingPrice());
             } else {
                 holder.ipssText.setVisibility(View.GONE);
                 holder.loyaltyText.setVisibility(View.GONE);
                 holder.segmentText.setVisibility(View.GONE);
             }
         }
-        // An empty colour value loads the no-image drawable instead of a URL.
-        if(!item.getColour().equalsIgnoreCase("")) {
+        // An empty image file loads the no-image drawable instead of a URL.
+        if(!item.getMainImageFile().equalsIgnoreCase("")) {
             Picasso.get()
-                    .k(item.getColour())
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
-                    .h(200, 300)
+                    .load(item.getMainImageFile())
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
+                    .resize(200, 300)
                     .into(holder.productImage);
         }
 else
         {
             Picasso.get()
                     .load(DrawableResources.noimage)
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
                     .into(holder.productImage);
         }
         holder.productImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor = AppUtils.getSharedPreferences(context).edit();
+                SharedPreferences.Editor editor = AppUtils.getPreferences(context).edit();
                 editor.apply();
 
                 if(AppUtils.isLoggedIn(context))
                 {
                     Intent mainIntent = new Intent(context, ProductDetailActivity.class);
-                    // Status and stock are passed as product and category ids, the same values for
+                    // Product code and menu id are passed as product and category ids, the same values for
                     // the logged-in and guest detail screens.
-                    mainIntent.putExtra("selected_products_id",item.getStatus());
-                    mainIntent.putExtra("selected_category_id", item.getStock());
+                    mainIntent.putExtra("selected_products_id",item.getProductCode());
+                    mainIntent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(mainIntent);
                 }
                 else
                 {
                     Intent mainIntent = new Intent(context, GuestProductDetailActivity.class);
-                    mainIntent.putExtra("selected_products_id",item.getStatus());
-                    mainIntent.putExtra("selected_category_id", item.getStock());
+                    mainIntent.putExtra("selected_products_id",item.getProductCode());
+                    mainIntent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(mainIntent);
                 }
             }
         });
 
-        // Badge must be an integer string. An empty or non-numeric badge throws
+        // Actual stock must be an integer string. An empty or non-numeric value throws
         // NumberFormatException during binding. A value of 1 or more enables the button; 0 or less
         // shows "Sold Out".
-        if(Integer.parseInt(item.getBadge())>=1) {
+        if(Integer.parseInt(item.getActualStock())>=1) {
             holder.addToCartButton.setEnabled(true);
             holder.addToCartButton.setText(context.getString(StringResources.add_to_cart));
         }
@@ -216,7 +216,7 @@ else
                 Log.e("jsonAddToCart","jsonAddToCart");
                 // The row button always adds quantity "1". The status field is sent as
                 // product_code.
-                addToCart("1",item.getStatus());
+                addToCart("1",item.getProductCode());
             }
         });
     }
@@ -271,7 +271,7 @@ else
      * sent as an empty string.
      */
     public void addToCart(String quantity,String productCode) {
-        SharedPreferences sp = AppUtils.getSharedPreferences(context);
+        SharedPreferences sp = AppUtils.getPreferences(context);
         String tokenData = sp.getString("tokenData", "");
         String groupId =  sp.getString("log_user_dist_id","");
         Log.e("st_login_id", groupId);
@@ -415,7 +415,7 @@ else
 
     public void clearCart(String productCode)
     {
-        SharedPreferences sp = AppUtils.getSharedPreferences(context);
+        SharedPreferences sp = AppUtils.getPreferences(context);
         String tokenData = sp.getString("tokenData", "");
         String groupId =  sp.getString("log_user_dist_id","");
         Log.e("st_login_id", groupId);
@@ -425,10 +425,10 @@ else
         Log.e("login_group_id", user_nid);
         String login_email =  sp.getString("login_email","");
         Log.e("login_email", login_email);
+        String cookiesId = sp.getString("cookies_id", "");
         // Clear-cart request: is_remove_all_items "1" with type "2", product code and quantity
-        // "0". It always uses the logged-in identity, with cookies_id "0", whatever the login
-        // state.
-        String body = "{\"cookies_id\":\"0\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\"" + login_nid + "\",\"is_remove_all_items\":\"1\",\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\",\"req_frm\":\"1\",\"TokenID\":\"" + groupId + "\",\"TokenData\":\"" + tokenData + "\",\"user_type\":\"" + user_nid + "\"}";
+        // "0", for the logged-in user, or with a guest's cookies_id.
+        String body = "{\"cookies_id\":\"" + (AppUtils.isLoggedIn(context) ? "0" : cookiesId) + "\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\"" + login_nid + "\",\"is_remove_all_items\":\"1\",\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\",\"req_frm\":\"1\",\"TokenID\":\"" + groupId + "\",\"TokenData\":\"" + tokenData + "\",\"user_type\":\"" + user_nid + "\"}";
         String url = ApiConfig.baseUrl + "ShopService.svc/CartProcess";
         Log.d("api_clear_cart_list", url);
         progressDialog = new TransparentProgressDialog(context);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.misazo.DrawableResources;
-import com.misazo.LayoutIds;
+import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.squareup.picasso.Picasso;
 
@@ -34,7 +34,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = inflater.inflate(LayoutIds.view_pager_items, container,
+        View itemView = inflater.inflate(Layout.view_pager_items, container,
                 false);
 
         ImageView bannerImageView = (ImageView) itemView
@@ -45,17 +45,17 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (!((CategoryItem)banners.get(position)).getImageUrl().equalsIgnoreCase(""))
         {
             Picasso.get()
-                    .k(((CategoryItem)banners.get(position)).getImageUrl())
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
+                    .load(((CategoryItem)banners.get(position)).getImageUrl())
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
                     .into(bannerImageView);
         }
         else
         {
             Picasso.get()
                     .load(DrawableResources.noimage)
-                    .g(DrawableResources.imageloading)
-                    .c(DrawableResources.noimage)
+                    .placeholder(DrawableResources.imageloading)
+                    .error(DrawableResources.noimage)
                     .into(bannerImageView);
         }
 
@@ -67,7 +67,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position,
+    public void destroyItem(@NonNull ViewGroup container, int position,
                             @NonNull Object object) {
         container.removeView((View) object);
     }

@@ -27,12 +27,12 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.misazo.LayoutIds;
+import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.productlist.ProductListNewActivity;
 import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
-import com.misazo.listAdapters.CategoryListAdapter;
+import com.misazo.listAdapters.ExpandableListAdapter;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.UnsupportedEncodingException;
@@ -56,7 +56,7 @@ public class CategoryFragment extends Fragment {
     Context context;
     ExpandableListView categoryList;
 
-    CategoryListAdapter adapter;
+    ExpandableListAdapter adapter;
     SharedPreferences prefs;
     SharedPreferences loginPrefs;
     /**
@@ -105,7 +105,7 @@ public class CategoryFragment extends Fragment {
                     // does not stay behind it. The "onback" extra is passed instead.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                    AppUtils.overrideTransition(getActivity());
+                    AppUtils.applyTransition(getActivity());
                 }
                 return false;
             }
@@ -134,7 +134,7 @@ public class CategoryFragment extends Fragment {
                         intent.putExtra("selected_category_name", selected_name);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
-                        AppUtils.overrideTransition(getActivity());
+                        AppUtils.applyTransition(getActivity());
                     }
                 }
                 return false;
@@ -194,11 +194,19 @@ public class CategoryFragment extends Fragment {
 
         groupNames = new String[groupCount];
 
-        // Taken from groupsJson again so the three arrays match this response's group count.
+        // Taken from groupsJson again so the three arrays match this response's visible groups
+        // (level_ "false" marks a hidden one). The first pass's entries are dropped.
         groupCount = groupsJson.length();
-        groupNames = new String[groupCount];
-        groupTags = new String[groupCount];
-        groupIds = new String[groupCount];
+        int hidden = 0;
+        for (int i = 0; i < groupCount; i++) {
+            if (groupsJson.optJSONObject(i).optString("level_").equalsIgnoreCase("false")) hidden++;
+        }
+        childCounts.clear();
+        childNames.clear();
+        childIds.clear();
+        groupNames = new String[groupCount - hidden];
+        groupTags = new String[groupCount - hidden];
+        groupIds = new String[groupCount - hidden];
 
         // k rises with i, so both index the same group.
         int k = -1;
@@ -213,7 +221,7 @@ public class CategoryFragment extends Fragment {
             try {
                 name = object.getString("menu_name_");
                 id = object.getString("menu_id_");
-                object.getString("level_");
+                if (object.getString("level_").equalsIgnoreCase("false")) continue;
 
             } catch (JSONException p_jsonException) {
                 loadCategories();
@@ -232,9 +240,8 @@ public class CategoryFragment extends Fragment {
             } catch (JSONException p_jsonException) {
                 loadCategories();
             }
-            // One count per group, appended in group order; buildChildMap depends on that order.
             int childCount = childrenJson.length();
-            childCounts.add(String.valueOf(childCount));
+            int shownCount = 0;
 
             for (int j = 0; j < childCount; j++) {
                 try {
@@ -254,16 +261,21 @@ public class CategoryFragment extends Fragment {
                     loadCategories();
                 }
 
-                childNames.add(childName);
-                childIds.add(childId);
+                if (!object.optString("level_").equalsIgnoreCase("false")) {
+                    childNames.add(childName);
+                    childIds.add(childId);
+                    shownCount++;
+                }
             }
+            // One count per visible group, appended in group order; buildChildMap depends on that order.
+            childCounts.add(String.valueOf(shownCount));
         }
 
         // Must run after childCounts and childNames are filled, since it slices childNames by
         // those counts.
         buildChildMap();
 
-        adapter = new CategoryListAdapter(getActivity(), groupTitles, childrenByGroup);
+        adapter = new ExpandableListAdapter(getActivity(), groupTitles, childrenByGroup);
         categoryList.setAdapter(adapter);
     }
 
@@ -311,7 +323,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(LayoutIds.homepage_shopbycategorytab_v1, container, false);
+        View view = inflater.inflate(Layout.homepage_shopbycategorytab_v1, container, false);
         return view;
     }
 
@@ -329,7 +341,7 @@ public class CategoryFragment extends Fragment {
         context = getActivity();
 
         prefs =getActivity().getSharedPreferences("MisaZo", Context.MODE_PRIVATE);
-        loginPrefs = AppUtils.getUserPreferences(getActivity());
+        loginPrefs = AppUtils.getPreferences(getActivity());
 
         // These views are looked up in the host activity's layout, not in this fragment's view, so
         // that layout must contain them.
@@ -345,7 +357,7 @@ public class CategoryFragment extends Fragment {
             public void onClick(View view) {
                 // Catching here keeps a device with no app for the link from crashing on the tap.
                 try {
-                    Intent version = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/offer"));
+                    Intent version = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.webUrl + "offer"));
                     startActivity(version);
                 }catch(Exception e){
                     Log.e("ContentValues", "Start Activity "+"Exception"+e);
@@ -380,7 +392,7 @@ public class CategoryFragment extends Fragment {
      * not sent. Each call builds a new RequestQueue.
      */
     public void loadCategories(){
-        loginPrefs = AppUtils.getUserPreferences(getActivity());
+        loginPrefs = AppUtils.getPreferences(getActivity());
 
         String tokenData = loginPrefs.getString("tokenData", "");
         String st_login_id = loginPrefs.getString("log_user_dist_id", "");
@@ -496,7 +508,7 @@ public class CategoryFragment extends Fragment {
                             // Runs after every delivered response, including a failed status or a
                             // parse error, so the list shows whatever is stored at that point.
                             buildChildMap();
-                            adapter = new CategoryListAdapter(getActivity(), groupTitles, childrenByGroup);
+                            adapter = new ExpandableListAdapter(getActivity(), groupTitles, childrenByGroup);
                             categoryList.setAdapter(adapter);
 
                         }
@@ -517,7 +529,7 @@ public class CategoryFragment extends Fragment {
                     return params;
                 }
                 @Override
-                public byte[] l()
+                public byte[] getBody()
                 {
                     byte[] body = null;
 
@@ -542,7 +554,7 @@ public class CategoryFragment extends Fragment {
                 }
 
                 @Override
-                public String m()
+                public String getBodyContentType()
                 {
                     // Declares the same JSON type and charset the bytes are encoded in.
                     return "application/json; charset=utf-8";

@@ -277,4 +277,152 @@ public class CategoryItem {
     public void setValue41(String value41) {
         this.value41 = value41;
     }
+
+    /**
+     * Product row and banner fields, one per server field of the product and banner lists
+     * (PV_, RBV_, SBV_, actual_stock_, ..., selling_price_, sku_, url_link_).
+     */
+    private String pv, rbv, sbv, actualStock, gstLabel, isSdpProduct, loyalityValue, mainImageFile,
+            maxQtyLimit, menuId, parentMenu, strikeLabel, pageNumber, productCode, productName,
+            rebatePoints, rebatePointsBalance, priceStrikeOut, price, sellingPrice, sku, urlLink;
+
+    public String getPv() {
+        return pv;
+    }
+
+    public void setPv(String pv) {
+        this.pv = pv;
+    }
+
+    public String getRbv() {
+        return rbv;
+    }
+
+    public void setRbv(String rbv) {
+        this.rbv = rbv;
+    }
+
+    public void setSbv(String sbv) {
+        this.sbv = sbv;
+    }
+
+    public String getActualStock() {
+        return actualStock;
+    }
+
+    public void setActualStock(String actualStock) {
+        this.actualStock = actualStock;
+    }
+
+    public String getGstLabel() {
+        return gstLabel;
+    }
+
+    public void setGstLabel(String gstLabel) {
+        this.gstLabel = gstLabel;
+    }
+
+    public void setIsSdpProduct(String isSdpProduct) {
+        this.isSdpProduct = isSdpProduct;
+    }
+
+    public String getLoyalityValue() {
+        return loyalityValue;
+    }
+
+    public void setLoyalityValue(String loyalityValue) {
+        this.loyalityValue = loyalityValue;
+    }
+
+    public String getMainImageFile() {
+        return mainImageFile;
+    }
+
+    public void setMainImageFile(String mainImageFile) {
+        this.mainImageFile = mainImageFile;
+    }
+
+    public void setMaxQtyLimit(String maxQtyLimit) {
+        this.maxQtyLimit = maxQtyLimit;
+    }
+
+    public String getMenuId() {
+        return menuId;
+    }
+
+    public void setMenuId(String menuId) {
+        this.menuId = menuId;
+    }
+
+    public void setParentMenu(String parentMenu) {
+        this.parentMenu = parentMenu;
+    }
+
+    public String getStrikeLabel() {
+        return strikeLabel;
+    }
+
+    public void setStrikeLabel(String strikeLabel) {
+        this.strikeLabel = strikeLabel;
+    }
+
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setRebatePoints(String rebatePoints) {
+        this.rebatePoints = rebatePoints;
+    }
+
+    public void setRebatePointsBalance(String rebatePointsBalance) {
+        this.rebatePointsBalance = rebatePointsBalance;
+    }
+
+    public String getPriceStrikeOut() {
+        return priceStrikeOut;
+    }
+
+    public void setPriceStrikeOut(String priceStrikeOut) {
+        this.priceStrikeOut = priceStrikeOut;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getSellingPrice() {
+        return sellingPrice;
+    }
+
+    public void setSellingPrice(String sellingPrice) {
+        this.sellingPrice = sellingPrice;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public void setUrlLink(String urlLink) {
+        this.urlLink = urlLink;
+    }
 }

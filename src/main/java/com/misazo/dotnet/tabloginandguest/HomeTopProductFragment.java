@@ -64,7 +64,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The first argument matches the two grid columns set just above.
-        recyclerView.j(new GridSpacingItemDecoration(2, 30, false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 30, false));
         // Created once per view. Each successful response appends to this list rather than
         // replacing it.
         products = new ArrayList<CategoryItem>();
@@ -157,30 +157,25 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
                                         String rebate_points_balance_ = object.optString("rebate_points_balance_", "");
                                         String selling_price_ = object.optString("selling_price_", "");
 
-                                        // The setter names do not match the data.
                                         // TopProductAdapter reads them back through the paired
-                                        // getters: getWebsite for the name, getCategory for the
-                                        // selling price, getGroup and getNote for PV and BV,
-                                        // getEndDate for the loyalty value, getPhone for the
-                                        // image, getZipCode for the product code and getAddress
-                                        // for the menu id. Any remap must change both files.
+                                        // getters.
                                         CategoryItem categoryItem = new CategoryItem();
-                                        categoryItem.setGroup(PV_);
-                                        categoryItem.setNote(RBV_);
-                                        categoryItem.setLabel(SBV_);
-                                        categoryItem.setTag(actual_stock_);
-                                        categoryItem.setStartDate(is_sdp_product_);
-                                        categoryItem.setEndDate(loyality_value_);
-                                        categoryItem.setPhone(main_image_file_);
-                                        categoryItem.setEmail(max_qty_limit_);
-                                        categoryItem.setAddress(menu_id_);
-                                        categoryItem.setState(price_);
-                                        categoryItem.setCountry(price_strike_out_);
-                                        categoryItem.setZipCode(product_code_);
-                                        categoryItem.setWebsite(product_name_);
-                                        categoryItem.setFax(rebate_points_);
-                                        categoryItem.setMobile(rebate_points_balance_);
-                                        categoryItem.setCategory(selling_price_);
+                                        categoryItem.setPv(PV_);
+                                        categoryItem.setRbv(RBV_);
+                                        categoryItem.setSbv(SBV_);
+                                        categoryItem.setActualStock(actual_stock_);
+                                        categoryItem.setIsSdpProduct(is_sdp_product_);
+                                        categoryItem.setLoyalityValue(loyality_value_);
+                                        categoryItem.setMainImageFile(main_image_file_);
+                                        categoryItem.setMaxQtyLimit(max_qty_limit_);
+                                        categoryItem.setMenuId(menu_id_);
+                                        categoryItem.setPrice(price_);
+                                        categoryItem.setPriceStrikeOut(price_strike_out_);
+                                        categoryItem.setProductCode(product_code_);
+                                        categoryItem.setProductName(product_name_);
+                                        categoryItem.setRebatePoints(rebate_points_);
+                                        categoryItem.setRebatePointsBalance(rebate_points_balance_);
+                                        categoryItem.setSellingPrice(selling_price_);
                                         products.add(categoryItem);
 
                                     }
@@ -206,7 +201,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    AppUtils.showVolleyError(error, getActivity());
+                    AppUtils.handleVolleyError(error, getActivity());
                     progressBar.setVisibility(View.GONE);
                 }
             }) {

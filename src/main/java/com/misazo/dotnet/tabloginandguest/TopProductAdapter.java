@@ -53,10 +53,8 @@ public class TopProductAdapter extends RecyclerView.Adapter {
     public void bindProduct(TopProductAdapter.ProductViewHolder holder, int position) {
         // Throws ClassCastException if the list holds anything other than CategoryItem.
         final CategoryItem item = (CategoryItem) products.get(position);
-        // These getters return renamed fields filled in HomeTopProductFragment; getWebsite holds
-        // the product name.
-        holder.nameText.setText("" + item.getWebsite());
-        holder.priceText.setText("₹  " + item.getCategory());
+        holder.nameText.setText("" + item.getProductName());
+        holder.priceText.setText("₹  " + item.getSellingPrice());
         // The price text is set but then hidden on every row.
         holder.priceText.setVisibility(View.GONE);
         SharedPreferences preferences = AppUtils.getPreferences(context);
@@ -69,18 +67,18 @@ public class TopProductAdapter extends RecyclerView.Adapter {
             holder.loyaltyText.setVisibility(View.GONE);
             holder.typeText.setVisibility(View.GONE);
         } else if (st_group_id.equals("4") || st_group_id.equals("8")) {
-            holder.ipsText.setText("PV/BV " + item.getGroup() + "/" + item.getNote());
-            holder.loyaltyText.setText("Loyality Value " + item.getEndDate());
+            holder.ipsText.setText("PV/BV " + item.getPv() + "/" + item.getRbv());
+            holder.loyaltyText.setText("Loyality Value " + item.getLoyalityValue());
         } else {
             holder.ipsText.setVisibility(View.GONE);
             holder.loyaltyText.setVisibility(View.GONE);
             holder.typeText.setVisibility(View.GONE);
         }
         // An empty image path, the parser's default, loads the no-image drawable instead of a URL.
-        if(!item.getPhone().equalsIgnoreCase("")){
-            Picasso.g().k(item.getPhone()).g(DrawableResources.imageloading).c(DrawableResources.noimage).h(200,300).e(holder.productImage);
+        if(!item.getMainImageFile().equalsIgnoreCase("")){
+            Picasso.get().load(item.getMainImageFile()).placeholder(DrawableResources.imageloading).error(DrawableResources.noimage).resize(200,300).into(holder.productImage);
         }else{
-            Picasso.g().i(DrawableResources.noimage).g(DrawableResources.imageloading).c(DrawableResources.noimage).e(holder.productImage);
+            Picasso.get().load(DrawableResources.noimage).placeholder(DrawableResources.imageloading).error(DrawableResources.noimage).into(holder.productImage);
         }
 
         holder.productImage.setOnClickListener(new View.OnClickListener() {
@@ -93,13 +91,13 @@ public class TopProductAdapter extends RecyclerView.Adapter {
                 // screen differs.
                 if (AppUtils.isLoggedIn(context)) {
                     Intent intent = new Intent(context, ProductDetailActivity.class);
-                    intent.putExtra("selected_products_id", item.getZipCode());
-                    intent.putExtra("selected_category_id", item.getAddress());
+                    intent.putExtra("selected_products_id", item.getProductCode());
+                    intent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, GuestProductDetailActivity.class);
-                    intent.putExtra("selected_products_id", item.getZipCode());
-                    intent.putExtra("selected_category_id", item.getAddress());
+                    intent.putExtra("selected_products_id", item.getProductCode());
+                    intent.putExtra("selected_category_id", item.getMenuId());
                     context.startActivity(intent);
                 }
             }

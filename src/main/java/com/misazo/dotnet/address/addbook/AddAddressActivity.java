@@ -74,7 +74,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
     String loginGroupId = "";
 
     private void loadStateList() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         prefs.getString("tokenData", "");
 
         String url = ApiConfig.baseUrl + "Misazo.svc/Statelist";
@@ -177,7 +177,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         // Keeps the keyboard hidden when the form opens.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         tokenData = prefs.getString("tokenData", "");
 
         itemList = new ArrayList();
@@ -186,7 +186,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         // Starts disabled and without an adapter. Until a pincode lookup sets one, getSelectedItem
         // returns null and stateId stays "", which submitAddress still sends.
         stateSpinner.setEnabled(false);
-        stateListUrl=ApiConfig.restBaseUrl + "rest/V1/m-state/statelist";
+        stateListUrl=ApiConfig.baseUrl + "rest/V1/m-state/statelist";
 
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -265,7 +265,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
     private void loadPincodeDetails(Editable pin) {
 
-        String pincodeUrlWCS = "https://api.example/Distributor.svc/GetPincodeDetails/"+pin+"/0";
+        String pincodeUrlWCS = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/"+pin+"/0";
 
         Log.d("st_get_state_city_URL",pincodeUrlWCS);
 
@@ -309,6 +309,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
                                         pincodeStateCodes[i] = pincodeStateCode;
                                     }
+                                    cityField.setText(city);
 
                                      selectStateFromPincode();
 
@@ -326,7 +327,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
 
-                            AppUtils.showVolleyError(error,AddAddressActivity.this);
+                            AppUtils.handleVolleyError(error,AddAddressActivity.this);
                         }
                     }) {
 
@@ -409,10 +410,10 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
         startActivity(it);
 
-        AppUtils.slideOutBack(AddAddressActivity.this);
+        AppUtils.closeActivity(AddAddressActivity.this);
     }
     public void submitAddress() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         String tokenData = prefs.getString("tokenData", "");
         String userId = prefs.getString("log_user_dist_id", "");
         Log.e("st_login_id", userId);
@@ -510,7 +511,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                 startActivity(it);
 
-                                                AppUtils.slideOutBack(AddAddressActivity.this);
+                                                AppUtils.closeActivity(AddAddressActivity.this);
 
                                                 Snackbar.make(findViewById(android.R.id.content), web_response_msg, Snackbar.LENGTH_LONG).show();
                                             } else {
@@ -534,7 +535,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                         new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-                                AppUtils.showVolleyError(error,AddAddressActivity.this);
+                                AppUtils.handleVolleyError(error,AddAddressActivity.this);
                                 if (progressDialog.isShowing())
                                     progressDialog.dismiss();
                             }

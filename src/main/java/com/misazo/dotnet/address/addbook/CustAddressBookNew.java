@@ -72,7 +72,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shipping_addres_new_new);
 
-        initToolbar(CustAddressBookNew.this);
+        setupToolbar(CustAddressBookNew.this);
 
         addressRecyclerView = (RecyclerView) findViewById(R.id.address_list_recyclerview);
         addressRecyclerView.setHasFixedSize(true);
@@ -120,7 +120,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
      */
     public void loadAddressList() {
 
-        loginPreferences = AppUtils.getSharedPrefs(getApplicationContext());
+        loginPreferences = AppUtils.getPreferences(getApplicationContext());
         String tok_data = loginPreferences.getString("tokenData", "");
         String login_dist_id = loginPreferences.getString(
                 "log_user_dist_id",
@@ -200,7 +200,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
                                             addressData.setCountry(jsonObject.optString("country_", ""));
                                             addressData.setFirstName(jsonObject.optString("first_name_", ""));
                                             addressData.setLastName(jsonObject.optString("last_name_", ""));
-                                            addressData.setNewAddressId(jsonObject.optString("new_address_id_", ""));
+                                            addressData.setAddressId(jsonObject.optString("new_address_id_", ""));
                                             addressData.setPhoneNumber(jsonObject.optString("phone_number_", ""));
                                             addressData.setStateName(jsonObject.optString("state_name_", ""));
                                             addressData.setStateProvince(jsonObject.optString("state_province_", ""));

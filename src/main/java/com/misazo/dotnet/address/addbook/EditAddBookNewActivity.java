@@ -124,7 +124,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
             city = extras.getString("city");
             streetAddress = extras.getString("street_address");
         }
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         tokenData = prefs.getString("tokenData", "");
         addressList = new ArrayList();
         stateSpinner = (Spinner) findViewById(ViewIds.spinner_state_profile);
@@ -195,7 +195,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
      */
     private void fetchPincodeDetails(Editable s) {
         // The pincode goes straight into the URL path, followed by a fixed "0" segment.
-        String getUrl = "https://wcf.shop.example/Distributor.svc/GetPincodeDetails/" + s + "/" + "0";
+        String getUrl = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/" + s + "/" + "0";
         try {
             RequestQueue queue = Volley.newRequestQueue(this);
 
@@ -329,7 +329,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
      * sent.
      */
     public void saveAddress() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         String st_auth_token = prefs.getString("tokenData", "");
         String st_login_id = prefs.getString("log_user_dist_id", "");
         Log.e("st_login_id", st_login_id);
@@ -456,7 +456,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                         .append("\"");
                 sb.append("}");
                 String input_edit_address = sb.toString();
-                String api_edit_address = ApiConfig.serviceUrl + "Storefront.svc/GK_SetAddress";
+                String api_edit_address = ApiConfig.baseUrl + "Misazo.svc/GK_SetAddress";
                 Log.d("api_edit_address", api_edit_address);
 
                 progressDialog = new TransparentProgressDialog(EditAddBookNewActivity.this);
@@ -590,9 +590,9 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
      * when the screen is created.
      */
     public void loadStateList() {
-        prefs = AppUtils.getPrefs(getApplicationContext());
+        prefs = AppUtils.getPreferences(getApplicationContext());
         String st_auth_token = prefs.getString("tokenData", "");
-        String api_cart_list = ApiConfig.serviceUrl + "Storefront.svc/Statelist";
+        String api_cart_list = ApiConfig.baseUrl + "Misazo.svc/Statelist";
         Log.d("api_cart_list", api_cart_list);
         try {
             RequestQueue queue = Volley.newRequestQueue(this);

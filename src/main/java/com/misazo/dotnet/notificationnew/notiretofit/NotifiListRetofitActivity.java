@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +16,19 @@ import com.misazo.DrawableResources;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.home.HomeNewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
 import com.misazo.notification.DividerItemDecoration;
+import com.misazo.notification.NotificationAdapter;
+import com.misazo.notification.NotificationData;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -37,7 +46,7 @@ public class NotifiListRetofitActivity extends AppCompatActivity {
      */
     private void navigateHome() {
         startActivity(new Intent(this, HomeNewActivity.class));
-        AppUtils.animateTransition(this);
+        AppUtils.applyTransition(this);
     }
 
     @Override
@@ -82,17 +91,44 @@ public class NotifiListRetofitActivity extends AppCompatActivity {
     }
 
     void fetchNotifications() {
-        new ArrayList<>();
+        final ArrayList<NotificationData> notifications = new ArrayList<>();
         // Retrofit requires the base URL to end in '/', as this one does; relative endpoint paths
         // resolve against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://gorest.co.in/public/v2/")
+                .baseUrl(ApiConfig.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .d();
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
+                .build();
         NotifiListApi notifiListApi = retrofit.create(NotifiListApi.class);
-        android.support.v4.media.a.a(notifiListApi);
-        // Always ends with a NullPointerException.
-        throw null;
+        notifiListApi.getNotificationList().enqueue(new Callback<JsonArray>() {
+            @Override
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                JsonArray rows = response.body();
+                String message = "";
+                for (int i = 0; rows != null && i < rows.size(); i++) {
+                    JsonObject row = rows.get(i).getAsJsonObject();
+                    if (row.get("Status_").getAsString().equals("0")) {
+                        NotificationData data = new NotificationData();
+                        data.setId(row.get("id_").getAsString());
+                        data.setTitle(row.get("title_").getAsString());
+                        data.setMessage(row.get("message_").getAsString());
+                        data.setNotificationType(row.get("notification_type_").getAsString());
+                        data.setUrlLink(row.get("url_link_").getAsString());
+                        notifications.add(data);
+                    } else {
+                        message = row.get("Msg_").getAsString();
+                    }
+                }
+                noticeText.setText(message);
+                noticeText.setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
+                recyclerView.setAdapter(new NotificationAdapter(notifications, Layout.recycler_view_row_notification_new));
+            }
+
+            @Override
+            public void onFailure(Call<JsonArray> call, Throwable t) {
+                AppUtils.showMessage(NotifiListRetofitActivity.this, t.getMessage());
+            }
+        });
     }
 
 

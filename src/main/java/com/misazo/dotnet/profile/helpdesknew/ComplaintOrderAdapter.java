@@ -19,6 +19,7 @@ import com.misazo.dotnet.profile.OrderItem;
 import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
 import com.misazo.essentialClass.QueryEncoder;
+import com.misazo.dotnet.profile.vreport.WebViewActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -120,7 +121,7 @@ public class ComplaintOrderAdapter extends RecyclerView.Adapter {
                 try {
                     // The context is the list activity itself, so no NEW_TASK flag is needed. Any
                     // start failure is only logged, and the user sees nothing.
-                    Intent webView = new Intent(Intent.ACTION_VIEW, Uri.parse(weblink));
+                    Intent webView = new Intent(context, WebViewActivity.class).putExtra("weblink", weblink);
                     context.startActivity(webView);
                 } catch (Exception e) {
                     Log.e("ContentValues", "Start Activity Exception" + e);

@@ -56,7 +56,7 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
         final Intent intent = new Intent(this, HomeNewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        AppUtils.afterStartActivity(this);
+        AppUtils.applyTransition(this);
     }
 
     private SharedPreferences prefs;

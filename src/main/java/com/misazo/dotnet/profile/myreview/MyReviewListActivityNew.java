@@ -62,7 +62,7 @@ public class MyReviewListActivityNew extends BaseNewActivity {
         setupViews();
         // This screen hides the pin block of the shared layout.
         findViewById(ViewIds.include_pin).setVisibility(View.GONE);
-        prefs = AppUtils.getSharedPrefs(this);
+        prefs = AppUtils.getPreferences(this);
         titleView = (findViewById(ViewIds.tv_title));
         recyclerView = (RecyclerView) findViewById(ViewIds.myreview_list_rec_recyclerview);
         // Created once per activity. loadReviews only appends to this list, so a second call would
@@ -81,7 +81,7 @@ public class MyReviewListActivityNew extends BaseNewActivity {
      */
     public void loadReviews() {
         token = prefs.getString("tokenData", "");
-        prefs = AppUtils.getSharedPrefs(this);
+        prefs = AppUtils.getPreferences(this);
         prefs.getString("tokenData", "");
         Log.e("st_login_id", prefs.getString("log_user_dist_id", ""));
         final String st_login_group = prefs.getString("login_group_id", "");
@@ -252,7 +252,7 @@ public class MyReviewListActivityNew extends BaseNewActivity {
         // NEW_TASK with CLEAR_TASK empties the back stack, so home becomes the only activity.
         next.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         MyReviewListActivityNew.this.startActivity(next);
-        AppUtils.closeScreen(this);
+        AppUtils.closeActivity(this);
     }
 
     @Override

@@ -51,27 +51,27 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * The list is raw, so each element is cast to OrderItem, and any other type throws
-	 * ClassCastException. An empty getTotalQty value selects the placeholder branch. A null value
+	 * ClassCastException. An empty getImageUrl value selects the placeholder branch. A null value
 	 * throws at equalsIgnoreCase.
 	 */
 	public void bindOrder(OrderDetailsViewHolder holder, int position) {
 		OrderItem orderTemp = (OrderItem) orderList.get(position);
-		holder.productName.setText(orderTemp.getStatusMessage()+"("+orderTemp.getTrackingId()+")");
-		holder.quantityText.setText("Qty: "+orderTemp.getPaymentStatus());
-		holder.amountText.setText("₹: "+orderTemp.getDeliveryDate());
-		if (!orderTemp.getTotalQty().equalsIgnoreCase("")) {
-			Picasso.g()
-					.k(orderTemp.getTotalQty())
-					.g(DrawableResources.imageloading)
-					.c(DrawableResources.noimage)
-					.h(200, 300)
-					.e(holder.productImage);
+		holder.productName.setText(orderTemp.getProductName()+"("+orderTemp.getProductCode()+")");
+		holder.quantityText.setText("Qty: "+orderTemp.getProductQty());
+		holder.amountText.setText("₹: "+orderTemp.getAmount());
+		if (!orderTemp.getImageUrl().equalsIgnoreCase("")) {
+			Picasso.get()
+					.load(orderTemp.getImageUrl())
+					.placeholder(DrawableResources.imageloading)
+					.error(DrawableResources.noimage)
+					.resize(200, 300)
+					.into(holder.productImage);
 		} else {
-			Picasso.g()
-					.i(DrawableResources.noimage)
-					.g(DrawableResources.imageloading)
-					.c(DrawableResources.noimage)
-					.e(holder.productImage);
+			Picasso.get()
+					.load(DrawableResources.noimage)
+					.placeholder(DrawableResources.imageloading)
+					.error(DrawableResources.noimage)
+					.into(holder.productImage);
 		}
 
 	}

@@ -70,7 +70,7 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
     public void onBackPressed() {
         super.onBackPressed();
         startActivity(new Intent(this, HomeNewActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        AppUtils.applyActivityTransition(this);
+        AppUtils.applyTransition(this);
     }
 
     int pageIndex = 1;
@@ -90,9 +90,9 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
         recyclerView = findViewById(ViewIds.coupon_report_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(CouponReportActivity.this);
-        layoutManager.q2();
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new DividerItemDecoration(CouponReportActivity.this, DrawableResources.list_divider));
+        recyclerView.addItemDecoration(new DividerItemDecoration(CouponReportActivity.this, DrawableResources.list_divider));
         // Created once and reused by every load. The response handler clears it before adding
         // rows.
         coupons = new ArrayList<>();

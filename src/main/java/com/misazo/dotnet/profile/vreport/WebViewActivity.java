@@ -189,7 +189,7 @@ public class WebViewActivity extends AppCompatActivity {
      */
     private void goToOrderList() {
         startActivity(new Intent(WebViewActivity.this, ComplaintOrderListActivity.class));
-        AppUtils.applyActivityTransition(WebViewActivity.this);
+        AppUtils.applyTransition(WebViewActivity.this);
     }
 
 

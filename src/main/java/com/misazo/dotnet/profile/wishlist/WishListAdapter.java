@@ -337,11 +337,11 @@ public class WishListAdapter
                 @Override
                 public byte[] getBody() {
                     try {
-                        // The body is encoded with the charset from s(), "utf-8". A null body
+                        // The body is encoded with the charset from getParamsEncoding(), "utf-8". A null body
                         // yields null.
-                        return requestBody == null ? null : requestBody.getBytes(s());
+                        return requestBody == null ? null : requestBody.getBytes(getParamsEncoding());
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, getParamsEncoding());
                         return null;
                     }
                 }
@@ -468,9 +468,9 @@ public class WishListAdapter
                 @Override
                 public byte[] getBody() {
                     try {
-                        return requestBody == null ? null : requestBody.getBytes(s());
+                        return requestBody == null ? null : requestBody.getBytes(getParamsEncoding());
                     } catch (UnsupportedEncodingException uee) {
-                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, s());
+                        VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", requestBody, getParamsEncoding());
                         return null;
                     }
                 }
@@ -555,9 +555,9 @@ public class WishListAdapter
         }
 
         if (!item.getImageUrl().equalsIgnoreCase("")) {
-            Picasso.g().k(item.getImageUrl()).g(DrawableResources.imageloading).c(DrawableResources.noimage).h(200, 300).e(holder.productImage);
+            Picasso.get().load(item.getImageUrl()).placeholder(DrawableResources.imageloading).error(DrawableResources.noimage).resize(200, 300).into(holder.productImage);
         } else {
-            Picasso.g().i(DrawableResources.noimage).g(DrawableResources.imageloading).c(DrawableResources.noimage).e(holder.productImage);
+            Picasso.get().load(DrawableResources.noimage).placeholder(DrawableResources.imageloading).error(DrawableResources.noimage).into(holder.productImage);
         }
 
         holder.productImage.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,62 @@
+package com.misazo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.misazo.essentialClass.TestXMLToJSON;
+import com.payu.threeDS2.config.SdkConfig;
+import com.payu.threeDS2.utils.ThreeDsSdkManager;
+import com.payu.threedsbase.data.DeviceDetailsRequest;
+import com.payu.threedsbase.data.SdkResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemainingScreensTest {
+
+    private ShutDown shutDown(String text) {
+        Host.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShutDown.class).putExtra("android_text", text);
+        return Robolectric.buildActivity(ShutDown.class, intent).setup().get();
+    }
+
+    @Test
+    public void shutDownShowsTextOrLinkAsImageAndBackCloses() {
+        ShutDown text = shutDown("We are closed for maintenance");
+        assertEquals(View.VISIBLE, text.findViewById(ViewIds.text_t).getVisibility());
+        assertEquals(View.GONE, text.findViewById(ViewIds.imageView).getVisibility());
+        assertEquals("We are closed for maintenance", text.textView.getText().toString());
+        ShutDown link = shutDown("http://127.0.0.1:1/images/closed.png");
+        assertEquals(View.VISIBLE, link.findViewById(ViewIds.imageView).getVisibility());
+        assertEquals(View.GONE, link.findViewById(ViewIds.text_t).getVisibility());
+        link.onBackPressed();
+        assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void testXmlToJsonOpensEmpty() {
+        Activity screen = Robolectric.buildActivity(TestXMLToJSON.class).setup().get();
+        assertEquals(0, ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void threeDsSdkRefusesTheExpiredLicence() {
+        Activity activity = Robolectric.buildActivity(TestXMLToJSON.class).setup().get();
+        SdkConfig config = new SdkConfig();
+        config.appId = "com.misazo";
+        SdkResult init = ThreeDsSdkManager.INSTANCE.initSdk(activity, config);
+        assertEquals(1, init.code);
+        assertTrue(init.message, init.message.contains("expired"));
+        SdkResult details = ThreeDsSdkManager.INSTANCE.collectDeviceDetails(new DeviceDetailsRequest());
+        assertEquals(1, details.code);
+        assertEquals("Card scheme or ThreeDS version cannot be null", details.message);
+    }
+}

@@ -1,0 +1,126 @@
+package com.misazo.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.Host;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.address.addbook.AddAddressActivity;
+import com.misazo.dotnet.address.addbook.CustAddressBookNew;
+import com.misazo.dotnet.address.addbook.EditAddBookNewActivity;
+import com.misazo.dotnet.cart.CartItemListNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The address book of the menu: list, add, edit, delete, and where back leads from each. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+        Fixture.logIn();
+    }
+
+    /** The address book as the menu opens it, once its rows arrived. */
+    private static CustAddressBookNew book(Intent intent) {
+        CustAddressBookNew book = Fixture.open(CustAddressBookNew.class, intent);
+        RecyclerView rows = book.findViewById(ViewIds.address_list_recyclerview);
+        Host.idleUntil(() -> rows.getAdapter() != null, 10000);
+        return book;
+    }
+
+    private static int count(CustAddressBookNew book) {
+        return ((RecyclerView) book.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount();
+    }
+
+    private static String rowText(CustAddressBookNew book, int position, int id) {
+        return ((TextView) Fixture.row(book, ViewIds.address_list_recyclerview, position, id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String target(Activity a) {
+        return Fixture.next(a).getComponent().getClassName();
+    }
+
+    @Test
+    public void addSavesToTheBookAndBackFromTheFormReturnsToIt() {
+        CustAddressBookNew book = book(new Intent().putExtra("come_from_menu", "come_from_menu"));
+        int before = count(book);
+        book.findViewById(ViewIds.btn_add_new_address).performClick();
+        Intent toForm = Fixture.next(book);
+        AddAddressActivity form = Fixture.open(AddAddressActivity.class, toForm);
+        Spinner state = form.findViewById(ViewIds.spinner_state_profile);
+        type(form, ViewIds.first_name, "Kiran");
+        type(form, ViewIds.last_name, "Rao");
+        type(form, ViewIds.phone_no, "9876533333");
+        type(form, ViewIds.street_address, "9 Brigade Road");
+        type(form, ViewIds.zip, "560001");
+        assertTrue(Host.idleUntil(() -> "Karnataka".equals(String.valueOf(state.getSelectedItem())), 10000));
+        form.findViewById(ViewIds.button_save_address).performClick();
+
+        assertTrue(Host.idleUntil(() -> form.isFinishing(), 10000));
+        CustAddressBookNew after = book(Fixture.next(form));
+        assertEquals("Kiran Rao", rowText(after, before, ViewIds.textCustomer_name));
+
+        AddAddressActivity again = Fixture.open(AddAddressActivity.class, toForm);
+        again.onBackPressed();
+        assertEquals(CustAddressBookNew.class.getName(), target(again));
+    }
+
+    @Test
+    public void editSavesTheAddressAndBackGoesToTheAddForm() {
+        CustAddressBookNew book = book(new Intent());
+        Fixture.row(book, ViewIds.address_list_recyclerview, 0, ViewIds.bt_edit_add_icon).performClick();
+        Intent toEdit = Fixture.next(book);
+        EditAddBookNewActivity form = Fixture.open(EditAddBookNewActivity.class, toEdit);
+        Spinner state = form.findViewById(ViewIds.spinner_state_profile);
+        Host.idleUntil(() -> state.getAdapter() != null && state.getSelectedItem() != null, 10000);
+        type(form, ViewIds.street_address, "3 Hawa Mahal Road");
+        form.findViewById(ViewIds.button_save_address).performClick();
+
+        assertTrue(Host.idleUntil(() -> form.isFinishing() || Fixture.next(form) != null, 10000));
+        CustAddressBookNew after = book(new Intent());
+        assertTrue(rowText(after, 0, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
+
+        EditAddBookNewActivity again = Fixture.open(EditAddBookNewActivity.class, toEdit);
+        again.onBackPressed();
+        assertEquals(AddAddressActivity.class.getName(), target(again));
+    }
+
+    @Test
+    public void deleteAfterYesRemovesTheAddressAndBackFromTheBookOpensTheCart() throws Exception {
+        Fixture.address("Spare", "5 Park Street", "600001", "6");
+        CustAddressBookNew book = book(new Intent());
+        int before = count(book);
+        int last = before - 1;
+        assertEquals("Spare Guest", rowText(book, last, ViewIds.textCustomer_name));
+
+        Fixture.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.idleUntil(() -> Fixture.next(book) != null, 10000));
+        assertEquals(before - 1, count(book(new Intent())));
+
+        book.onBackPressed();
+        assertEquals(CartItemListNew.class.getName(), target(book));
+    }
+}

@@ -1,0 +1,132 @@
+package com.misazo.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.Host;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.guest.GuestProductDetailActivity;
+import com.misazo.dotnet.prodetails.ProductDetailActivity;
+import com.misazo.dotnet.productlist.ProductListNewActivity;
+import com.misazo.essentialClass.ApiConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    @Before
+    public void setUp() {
+        Screens.start();
+    }
+
+    /** Opens the list of a category and taps the picture of one product: the page that starts. */
+    static <T extends Activity> T openFromList(String categoryId, String name, Class<T> page) {
+        ProductListNewActivity list = ProductListTest.open(categoryId, "").get();
+        RecyclerView grid = list.findViewById(ViewIds.recyclerView);
+        assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && Screens.row(grid, name) != null, 10000));
+        Screens.row(grid, name).findViewById(ViewIds.imageView_product).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(page, started).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGuestSeesTheProductAddsAQuantityChecksAPincodeAndShares() {
+        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-detail-1");
+        GuestProductDetailActivity page = openFromList("12", "Aloe Vera Juice 1 L", GuestProductDetailActivity.class);
+        assertTrue(Host.idleUntil(() -> text(page, ViewIds.tvItemName).equals("Aloe Vera Juice 1 L"), 10000));
+        assertEquals("\u20B9: 450", text(page, ViewIds.tv_product_mrp));
+        assertEquals("\u20B9: 399", text(page, ViewIds.tvItemPrice));
+        assertEquals("Pure aloe vera juice.", text(page, ViewIds.tvItemShort));
+        assertTrue(text(page, ViewIds.tvItemLong).startsWith("Cold pressed aloe vera juice"));
+        assertEquals("Add to Cart", text(page, ViewIds.tv_add_to_cart));
+        android.widget.ImageView image = page.findViewById(ViewIds.img_view_product_image);
+        assertTrue(Host.idleUntil(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1)
+                == 0xFF4CAF50, 10000));
+
+        ((Spinner) page.findViewById(ViewIds.spinner_qty)).setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(ViewIds.tv_add_to_cart).performClick();
+        assertTrue(Host.idleUntil(() -> Host.server().cart("catalog-detail-1").getOrDefault("MZ101", 0) == 3, 10000));
+        TextView count = page.findViewById(ViewIds.cart_icon);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("1"), 10000));
+
+        ((EditText) page.findViewById(ViewIds.ed_pincode)).setText("302001");
+        page.findViewById(ViewIds.btn_check_availablity).performClick();
+        TextView answer = page.findViewById(ViewIds.tv_availability_response);
+        assertTrue(Host.idleUntil(() -> answer.getText().toString().equals("Delivery available(302001)"), 10000));
+        assertEquals(Color.rgb(0, 128, 0), answer.getCurrentTextColor());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.findViewById(ViewIds.img_share).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String shared = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared.startsWith("Aloe Vera Juice 1 L\n"));
+        assertTrue(shared.contains(ApiConfig.webUrl + "product/mz101"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString()
+                .startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+    }
+
+    @Test
+    public void aGuestCheckingAPincodeWithoutDeliveryIsToldInRed() {
+        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-detail-2");
+        GuestProductDetailActivity page = openFromList("12", "Aloe Vera Juice 1 L", GuestProductDetailActivity.class);
+        ((EditText) page.findViewById(ViewIds.ed_pincode)).setText("999999");
+        page.findViewById(ViewIds.btn_check_availablity).performClick();
+        TextView answer = page.findViewById(ViewIds.tv_availability_response);
+        assertTrue(Host.idleUntil(() -> answer.getText().toString().equals("Delivery not available(999999)"), 10000));
+        assertEquals(Color.RED, answer.getCurrentTextColor());
+    }
+
+    @Test
+    public void aCustomerSeesTheProductAddsToCartAndToTheWishlistOnce() throws Exception {
+        Screens.post("GK_KartProcess", "{\"user_nid\":\"1001\",\"spmode\":\"1\",\"type\":\"2\",\"product_code\":\"MZ203\"}");
+        Screens.logIn(RuntimeEnvironment.getApplication(), "1001", "4");
+        ProductDetailActivity page = openFromList("22", "Herbal Shampoo 200 ml", ProductDetailActivity.class);
+        assertTrue(Host.idleUntil(() -> text(page, ViewIds.tvItemName).equals("Herbal Shampoo 200 ml"), 10000));
+        assertTrue(text(page, ViewIds.tvItemPrice).startsWith("\u20B9: "));
+        assertTrue(text(page, ViewIds.tvItemShort).startsWith("PV/BV: "));
+
+        int before = Host.server().cart("1001").getOrDefault("MZ203", 0);
+        page.findViewById(ViewIds.tv_add_to_cart).performClick();
+        assertTrue(Host.idleUntil(() -> Host.server().cart("1001").getOrDefault("MZ203", 0) == before + 1, 10000));
+
+        TextView wish = page.findViewById(ViewIds.tv_Wish_list_new);
+        assertEquals("Add to Wishlist", wish.getText().toString());
+        wish.performClick();
+        assertTrue(Host.idleUntil(() -> wish.getText().toString().equals("Added to Wishlist"), 10000));
+        // the page opened again knows it is on the wishlist
+        ProductDetailActivity again = openFromList("22", "Herbal Shampoo 200 ml", ProductDetailActivity.class);
+        TextView wishAgain = again.findViewById(ViewIds.tv_Wish_list_new);
+        assertTrue(Host.idleUntil(() -> wishAgain.getText().toString().equals("Added to Wishlist"), 10000));
+        wishAgain.performClick();
+        Host.idleUntil(() -> !wishAgain.getText().toString().equals("Added to Wishlist"), 2000);
+        assertEquals("Already Added in WishList", ShadowToast.getTextOfLatestToast());
+        assertEquals("Added to Wishlist", wishAgain.getText().toString());
+    }
+}

@@ -1,0 +1,62 @@
+package com.misazo.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.Host;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.profile.helpdesknew.ComplaintOrderListActivity;
+import com.misazo.dotnet.profile.vreport.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The help desk: the customer's orders, and the complaint page of one in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpDeskTest {
+
+    @Before
+    public void setUp() {
+        Profile.server();
+    }
+
+    @Test
+    public void createComplaintOpensTheOrdersComplaintPageAndBackReturnsToTheList() throws Exception {
+        Profile.logIn("1001", "4");
+        Profile.placeOrder("MZ105", 1);
+        ComplaintOrderListActivity screen = Profile.fromDrawer(3, ComplaintOrderListActivity.class);
+        RecyclerView orders = screen.findViewById(ViewIds.order_list_rec_recyclerview);
+        assertTrue(Host.idleUntil(() -> orders.getAdapter() != null, 10000));
+        assertEquals("Your Order", ((TextView) screen.findViewById(ViewIds.tv_title)).getText().toString());
+        int lastOrder = orders.getAdapter().getItemCount() - 1;
+        orders.scrollToPosition(lastOrder);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = orders.getLayoutManager().findViewByPosition(lastOrder);
+        assertTrue(((TextView) row.findViewById(ViewIds.order_id)).getText().toString().endsWith("(Payment Pending)"));
+        TextView create = row.findViewById(ViewIds.tv_create_complaint);
+        assertEquals("Raise complaint", create.getText().toString());
+
+        create.performClick();
+        WebViewActivity page = Profile.next(screen, WebViewActivity.class);
+        String link = shadowOf((WebView) page.findViewById(ViewIds.webview)).getLastLoadedUrl();
+        assertTrue(link.contains("query_dt_enc="));
+        String form = Profile.get(link);
+        assertTrue(form.contains("Raise a complaint"));
+        String orderId = new org.json.JSONArray(Profile.post("complaint_order", "{\"user_nid\":\"1001\",\"spmode\":\"5\"}"))
+                .getJSONObject(lastOrder).getString("order_id_");
+        assertTrue(form.contains("name=\"order_id\" value=\"" + orderId + "\""));
+
+        page.onBackPressed();
+        Profile.next(page, ComplaintOrderListActivity.class);
+    }
+}
