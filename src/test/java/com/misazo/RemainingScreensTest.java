@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.misazo.app_promo.AppPromoHome;
 import com.misazo.essentialClass.TestXMLToJSON;
 import com.payu.threeDS2.config.SdkConfig;
 import com.payu.threeDS2.utils.ThreeDsSdkManager;
@@ -45,6 +46,15 @@ public class RemainingScreensTest {
     public void testXmlToJsonOpensEmpty() {
         Activity screen = Robolectric.buildActivity(TestXMLToJSON.class).setup().get();
         assertEquals(0, ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void promoteScreenShowsTheCrossAppPromotionThroughItsBinding() {
+        AppPromoHome screen = Robolectric.buildActivity(AppPromoHome.class).setup().get();
+        android.view.ViewGroup container = screen.findViewById(ViewIds.container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding(container.getChildAt(0))
+                instanceof com.misazo.databinding.CrossAppPromoteLayoutBinding);
     }
 
     @Test

@@ -214,7 +214,11 @@ public class AccountJobsTest {
     }
 
     private static void register(String name, String email, String mobile, String password) {
-        RegistrationNewActivity reg = Robolectric.buildActivity(RegistrationNewActivity.class).setup().get();
+        LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        login.findViewById(ViewIds.tv_create_an_acc).performClick();
+        Intent start = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegistrationNewActivity.class.getName(), start.getComponent().getClassName());
+        RegistrationNewActivity reg = Robolectric.buildActivity(RegistrationNewActivity.class, start).setup().get();
         ((EditText) reg.findViewById(ViewIds.first_name_et)).setText(name);
         ((EditText) reg.findViewById(ViewIds.last_name_et)).setText("Test");
         ((EditText) reg.findViewById(ViewIds.email_et)).setText(email);

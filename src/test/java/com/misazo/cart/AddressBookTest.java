@@ -69,6 +69,7 @@ public class AddressBookTest {
         Intent toForm = Fixture.next(book);
         AddAddressActivity form = Fixture.open(AddAddressActivity.class, toForm);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
+        Host.idleUntil(() -> state.getAdapter() != null, 10000);
         type(form, ViewIds.first_name, "Kiran");
         type(form, ViewIds.last_name, "Rao");
         type(form, ViewIds.phone_no, "9876533333");
@@ -87,9 +88,11 @@ public class AddressBookTest {
     }
 
     @Test
-    public void editSavesTheAddressAndBackGoesToTheAddForm() {
+    public void editSavesTheAddressAndBackGoesToTheAddForm() throws Exception {
+        Fixture.address("Edit", "8 Old Road", "380001", "5");
         CustAddressBookNew book = book(new Intent());
-        Fixture.row(book, ViewIds.address_list_recyclerview, 0, ViewIds.bt_edit_add_icon).performClick();
+        int last = count(book) - 1;
+        Fixture.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
         Intent toEdit = Fixture.next(book);
         EditAddBookNewActivity form = Fixture.open(EditAddBookNewActivity.class, toEdit);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
@@ -99,7 +102,7 @@ public class AddressBookTest {
 
         assertTrue(Host.idleUntil(() -> form.isFinishing() || Fixture.next(form) != null, 10000));
         CustAddressBookNew after = book(new Intent());
-        assertTrue(rowText(after, 0, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
+        assertTrue(rowText(after, last, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
 
         EditAddBookNewActivity again = Fixture.open(EditAddBookNewActivity.class, toEdit);
         again.onBackPressed();

@@ -95,9 +95,11 @@ public class CartAddressTest {
     }
 
     @Test
-    public void anEditedAddressIsSavedUnderItsId() {
+    public void anEditedAddressIsSavedUnderItsId() throws Exception {
+        Fixture.address("Edit", "2 Old Road", "411001", "2");
         CustomerAddressNew list = list();
-        Fixture.row(list, ViewIds.address_list_recyclerview, 0, ViewIds.bt_edit_add_icon).performClick();
+        int last = ((RecyclerView) list.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount() - 1;
+        Fixture.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
         Intent toEdit = Fixture.next(list);
         String id = toEdit.getStringExtra("address_id");
         EditAddressNewActivity form = Fixture.open(EditAddressNewActivity.class, toEdit);
@@ -109,7 +111,7 @@ public class CartAddressTest {
 
         assertTrue(Host.idleUntil(() -> form.isFinishing(), 10000));
         CustomerAddressNew after = Fixture.open(CustomerAddressNew.class, Fixture.next(form));
-        assertTrue(rowText(after, 0, ViewIds.textStreet_name).startsWith("7 Station Road"));
+        assertTrue(rowText(after, last, ViewIds.textStreet_name).startsWith("7 Station Road"));
         assertFalse(id.isEmpty());
     }
 

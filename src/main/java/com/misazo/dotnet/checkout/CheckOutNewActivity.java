@@ -448,6 +448,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
 
 
                     } else {
+                        ewalletAmount = 0;
                         ecreditCheckBox.setChecked(false);
                         ecreditCheckBox.setEnabled(true);
                         donationCheckBox.setEnabled(true);

@@ -117,6 +117,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                             Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                                         }
                                     }
+                                    stateSpinner.setAdapter(new ArrayAdapter(AddAddressActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames));
                                 } catch (Exception je) {
                                     je.printStackTrace();
 
@@ -183,7 +184,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         itemList = new ArrayList();
 
         stateSpinner = (Spinner) findViewById(ViewIds.spinner_state_profile);
-        // Starts disabled and without an adapter. Until a pincode lookup sets one, getSelectedItem
+        // Starts disabled and without an adapter. Until the state list sets one, getSelectedItem
         // returns null and stateId stays "", which submitAddress still sends.
         stateSpinner.setEnabled(false);
         stateListUrl=ApiConfig.baseUrl + "rest/V1/m-state/statelist";

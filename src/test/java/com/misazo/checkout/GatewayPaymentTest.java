@@ -1,0 +1,98 @@
+package com.misazo.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.Host;
+import com.misazo.Payment.PayUMainActivityNew;
+import com.misazo.Payment.paytm_integrate.MainActivity;
+import com.misazo.Payment.rozarpay.RazorPaymentActivity;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.paymentscreen.PaymentMethodActivityNew;
+import com.misazo.gateway.PayUGateway;
+import com.misazo.gateway.PaytmGateway;
+import com.misazo.gateway.RazorpayGateway;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: the payment modes, the order placed for the one chosen, and its gateway screen with the outcome. */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayPaymentTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+    }
+
+    /** The payment modes of a confirmed checkout of the lines, once they are listed. */
+    private static PaymentMethodActivityNew modes(String... codeQty) throws Exception {
+        Shop.cart(codeQty);
+        com.misazo.dotnet.checkout.CheckOutNewActivity summary = Shop.summary(cart -> { });
+        Shop.confirm(summary);
+        PaymentMethodActivityNew modes = Shop.next(summary, PaymentMethodActivityNew.class);
+        Shop.row(modes, ViewIds.payment_mode_recycler, 2, ViewIds.btSelect);
+        return modes;
+    }
+
+    /** Taps the mode's button; the gateway screen's intent, once the order and its hash arrived. */
+    private static Intent pay(PaymentMethodActivityNew modes, int position) {
+        Shop.row(modes, ViewIds.payment_mode_recycler, position, ViewIds.btSelect).performClick();
+        Host.idleUntil(() -> shadowOf(modes).peekNextStartedActivity() != null, 10000);
+        return shadowOf(modes).getNextStartedActivity();
+    }
+
+    @Test
+    public void choosingPayUPlacesTheOrderAndHandsItsAmountToTheGateway() throws Exception {
+        PaymentMethodActivityNew modes = modes("MZ101", "2", "MZ102", "1");
+        assertEquals("PayU (cards, net banking)", Shop.text(Shop.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.textpayment_name)));
+
+        Intent toGateway = pay(modes, 0);
+        PayUMainActivityNew gateway = Shop.open(PayUMainActivityNew.class, toGateway);
+
+        String orderNo = toGateway.getStringExtra("order_no_");
+        assertEquals("1397.00", PayUGateway.amount(toGateway.getStringExtra("order_id")));
+        assertEquals("Payment of ₹ 1397.00 not received", Shop.text(gateway, ViewIds.tv_alert));
+        assertEquals("Order No # " + orderNo, Shop.text(gateway, ViewIds.tv_order_no));
+        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Payment Pending|Unpaid|1397.00"));
+    }
+
+    @Test
+    public void paytmGetsTheGrandTotalAndRazorpayShowsAPaymentSetPaid() throws Exception {
+        Intent toPaytm = pay(modes("MZ101", "1"), 1);
+        MainActivity paytm = Shop.open(MainActivity.class, toPaytm);
+        // 399 + 50 shipping below 1000
+        assertEquals("449.0", PaytmGateway.amount(toPaytm.getStringExtra("order_id")));
+        assertEquals("Payment of ₹ 449.0 not received", Shop.text(paytm, ViewIds.tv_alert));
+
+        Intent toRazorpay = pay(modes("MZ102", "1"), 2);
+        RazorpayGateway.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
+        RazorPaymentActivity razorpay = Shop.open(RazorPaymentActivity.class, toRazorpay);
+        assertEquals("Payment of ₹ 649.00 received", Shop.text(razorpay, ViewIds.tv_alert));
+    }
+
+    @Test
+    public void aSecondTapWhileTheOrderIsOnItsWayPlacesNoSecondOrder() throws Exception {
+        PaymentMethodActivityNew modes = modes("MZ101", "1");
+        int before = Host.server().orders(Shop.NID).size();
+        View payU = Shop.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.btSelect);
+
+        payU.performClick();
+        payU.performClick();
+        Host.idleUntil(() -> shadowOf(modes).peekNextStartedActivity() != null, 10000);
+        Host.idleUntil(() -> false, 500);
+
+        assertEquals(before + 1, Host.server().orders(Shop.NID).size());
+        shadowOf(modes).getNextStartedActivity();
+        assertNull(shadowOf(modes).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,103 @@
+package com.misazo.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.misazo.Host;
+import com.misazo.ViewIds;
+import com.misazo.dotnet.checkout.CheckOutNewActivity;
+import com.misazo.dotnet.home.HomeNewActivity;
+import com.misazo.dotnet.paymentscreen.PaymentMethodActivityNew;
+import com.misazo.dotnet.paymentscreen.VoucherEcreditPaymentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: a voucher or e-credit that covers the total places the order with no gateway and shows its number. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherEcreditPaymentTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+    }
+
+    /** The result screen, once the order's reply arrived. */
+    private static VoucherEcreditPaymentActivity result(CheckOutNewActivity summary) {
+        Shop.confirm(summary);
+        VoucherEcreditPaymentActivity result = Shop.next(summary, VoucherEcreditPaymentActivity.class);
+        Host.idleUntil(() -> result.findViewById(ViewIds.progress_bar).getVisibility() == View.GONE, 10000);
+        return result;
+    }
+
+    private static void applyEcredit(CheckOutNewActivity summary, String amount) {
+        ((CheckBox) summary.findViewById(ViewIds.cb_ecredit)).setChecked(true);
+        ((EditText) summary.findViewById(ViewIds.ed_ecredit)).setText(amount);
+        summary.findViewById(ViewIds.btn_apply_ecredit).performClick();
+    }
+
+    @Test
+    public void aVoucherCoveringTheOrderPlacesItAndBackGoesHome() throws Exception {
+        Shop.cart("MZ101", "1");
+        CheckOutNewActivity summary = Shop.summary(cart -> {
+            ((CheckBox) cart.findViewById(ViewIds.cb_voucher_discount)).setChecked(true);
+            ((EditText) cart.findViewById(ViewIds.ed_coupon)).setText("GIFT900");
+            cart.findViewById(ViewIds.btn_apply_code).performClick();
+            CheckBox voucher = cart.findViewById(ViewIds.cb_voucher_discount);
+            Host.idleUntil(() -> voucher.getText().toString().equals("Voucher Applied(900)"), 10000);
+        });
+        System.out.println("DBG " + com.misazo.essentialClass.AppUtils.getPreferences(summary).getAll() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Shop.text(summary, ViewIds.tv_order_total_after_ecredit));
+
+        VoucherEcreditPaymentActivity result = result(summary);
+
+        String message = Shop.text(result, ViewIds.tv_alert);
+        String orderNo = message.replaceAll(".*(MZ\\d+).*", "$1");
+        assertEquals("Your order " + orderNo + " has been placed", message);
+        assertEquals(View.VISIBLE, result.findViewById(ViewIds.tv_order_no).getVisibility());
+        assertTrue(Shop.text(result, ViewIds.tv_order_no).matches("Order No # \\d+"));
+        // 399 + 50 shipping, all on the voucher
+        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|0.00"));
+
+        result.onBackPressed();
+        Shop.next(result, HomeNewActivity.class);
+    }
+
+    @Test
+    public void eCreditAboveTheTotalSkipsTheGatewayAndBelowItPaysTheRestThere() throws Exception {
+        Shop.cart("MZ102", "1");
+        CheckOutNewActivity full = Shop.summary(cart -> { });
+        applyEcredit(full, "700");
+        assertEquals("0", Shop.text(full, ViewIds.tv_order_total_after_ecredit));
+        VoucherEcreditPaymentActivity result = result(full);
+        String orderNo = Shop.text(result, ViewIds.tv_alert).replaceAll(".*(MZ\\d+).*", "$1");
+        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|649.00"));
+
+        Shop.cart("MZ102", "1");
+        CheckOutNewActivity partial = Shop.summary(cart -> { });
+        applyEcredit(partial, "100");
+        assertEquals("549", Shop.text(partial, ViewIds.tv_order_total_after_ecredit));
+        Shop.confirm(partial);
+        PaymentMethodActivityNew modes = Shop.next(partial, PaymentMethodActivityNew.class);
+        assertEquals("549.0", modes.getIntent().getStringExtra("payment_amt"));
+    }
+
+    @Test
+    public void eCreditAboveTheBalanceIsRefused() throws Exception {
+        Shop.cart("MZ102", "1");
+        CheckOutNewActivity summary = Shop.summary(cart -> { });
+        applyEcredit(summary, "99999");
+
+        assertFalse(((CheckBox) summary.findViewById(ViewIds.cb_ecredit)).isChecked());
+        assertEquals("649", Shop.text(summary, ViewIds.tv_order_total));
+        Shop.confirm(summary);
+        assertEquals("649.0", Shop.next(summary, PaymentMethodActivityNew.class).getIntent().getStringExtra("payment_amt"));
+    }
+}
