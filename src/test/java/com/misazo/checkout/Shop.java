@@ -65,7 +65,8 @@ final class Shop {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         CartItemListNew cart = open(CartItemListNew.class, intent);
-        Host.idleUntil(() -> cart.findViewById(ViewIds.cart_have_data_layout).getVisibility() == View.VISIBLE, 10000);
+        RecyclerView lines = cart.findViewById(ViewIds.cart_item_recycler);
+        Host.idleUntil(() -> lines.getAdapter() != null, 10000);
         inCart.accept(cart);
         cart.findViewById(ViewIds.btCheckout).performClick();
         CustomerAddressNew addresses = next(cart, CustomerAddressNew.class);

@@ -53,7 +53,6 @@ public class VoucherEcreditPaymentTest {
             CheckBox voucher = cart.findViewById(ViewIds.cb_voucher_discount);
             Host.idleUntil(() -> voucher.getText().toString().equals("Voucher Applied(900)"), 10000);
         });
-        System.out.println("DBG " + com.misazo.essentialClass.AppUtils.getPreferences(summary).getAll() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("0", Shop.text(summary, ViewIds.tv_order_total_after_ecredit));
 
         VoucherEcreditPaymentActivity result = result(summary);
