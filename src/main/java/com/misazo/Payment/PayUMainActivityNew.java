@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.essentialClass.AppUtils;
-import com.misazo.gateway.PayUGateway;
+import com.misazo.gateway.PaymentGateway;
 
 /**
  * PayU payment of the order that PaymentMethodActivityNew placed: hands the order's amount (saved as
@@ -18,7 +18,7 @@ public class PayUMainActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(Layout.payu_payment_init_new);
         String amount = AppUtils.getPreferences(getApplicationContext()).getString("paygrandtotal", "");
-        boolean paid = PayUGateway.pay(getIntent().getStringExtra("order_id"), amount);
+        boolean paid = PaymentGateway.PAYU.pay(getIntent().getStringExtra("order_id"), amount);
         PaymentOutcome.show(this, paid, amount, getIntent().getStringExtra("order_no_"));
     }
 }

@@ -16,9 +16,7 @@ import com.misazo.Payment.paytm_integrate.MainActivity;
 import com.misazo.Payment.rozarpay.RazorPaymentActivity;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.paymentscreen.PaymentMethodActivityNew;
-import com.misazo.gateway.PayUGateway;
-import com.misazo.gateway.PaytmGateway;
-import com.misazo.gateway.RazorpayGateway;
+import com.misazo.gateway.PaymentGateway;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +58,7 @@ public class GatewayPaymentTest {
         PayUMainActivityNew gateway = Shop.open(PayUMainActivityNew.class, toGateway);
 
         String orderNo = toGateway.getStringExtra("order_no_");
-        assertEquals("1397.00", PayUGateway.amount(toGateway.getStringExtra("order_id")));
+        assertEquals("1397.00", PaymentGateway.PAYU.amount(toGateway.getStringExtra("order_id")));
         assertEquals("Payment of ₹ 1397.00 not received", Shop.text(gateway, ViewIds.tv_alert));
         assertEquals("Order No # " + orderNo, Shop.text(gateway, ViewIds.tv_order_no));
         assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Payment Pending|Unpaid|1397.00"));
@@ -71,11 +69,11 @@ public class GatewayPaymentTest {
         Intent toPaytm = pay(modes("MZ101", "1"), 1);
         MainActivity paytm = Shop.open(MainActivity.class, toPaytm);
         // 399 + 50 shipping below 1000
-        assertEquals("449.0", PaytmGateway.amount(toPaytm.getStringExtra("order_id")));
+        assertEquals("449.0", PaymentGateway.PAYTM.amount(toPaytm.getStringExtra("order_id")));
         assertEquals("Payment of ₹ 449.0 not received", Shop.text(paytm, ViewIds.tv_alert));
 
         Intent toRazorpay = pay(modes("MZ102", "1"), 2);
-        RazorpayGateway.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
+        PaymentGateway.RAZORPAY.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
         RazorPaymentActivity razorpay = Shop.open(RazorPaymentActivity.class, toRazorpay);
         assertEquals("Payment of ₹ 649.00 received", Shop.text(razorpay, ViewIds.tv_alert));
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.Payment.PaymentOutcome;
-import com.misazo.gateway.PaytmGateway;
+import com.misazo.gateway.PaymentGateway;
 
 /**
  * Paytm payment of the order that PaymentMethodActivityNew placed: hands the grand total to the gateway
@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(Layout.activity_main);
         String amount = getIntent().getStringExtra("grand_total");
-        boolean paid = PaytmGateway.pay(getIntent().getStringExtra("order_id"), amount);
+        boolean paid = PaymentGateway.PAYTM.pay(getIntent().getStringExtra("order_id"), amount);
         PaymentOutcome.show(this, paid, amount, getIntent().getStringExtra("order_no_"));
     }
 }

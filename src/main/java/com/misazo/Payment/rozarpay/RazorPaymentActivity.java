@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.Payment.PaymentOutcome;
-import com.misazo.gateway.RazorpayGateway;
+import com.misazo.gateway.PaymentGateway;
 
 /**
  * Razorpay payment of the order that PaymentMethodActivityNew placed: hands the order's amount to the
@@ -18,7 +18,7 @@ public class RazorPaymentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(Layout.razor_pay_activity_payment);
         String amount = getIntent().getStringExtra("total_amt_");
-        boolean paid = RazorpayGateway.pay(getIntent().getStringExtra("razorpay_order_id"), amount);
+        boolean paid = PaymentGateway.RAZORPAY.pay(getIntent().getStringExtra("razorpay_order_id"), amount);
         PaymentOutcome.show(this, paid, amount, getIntent().getStringExtra("order_no_"));
     }
 }
