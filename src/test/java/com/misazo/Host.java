@@ -2,16 +2,35 @@ package com.misazo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misazo.essentialClass.AppUtils;
 import com.misazo.server.ShopServer;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** Starts the shop server stand-in once for the test JVM and idles the main looper for Volley's replies. */
+/**
+ * What the tests share: the shop server stand-in (started once for the test JVM), the main looper idled for Volley's
+ * replies, a customer's session as login leaves it, the stand-in's data set up as another device would, and the
+ * screens the app starts.
+ */
 public final class Host {
     private static ShopServer server;
 
@@ -53,5 +72,106 @@ public final class Host {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** The keys that LoginActivityNew writes after SF_Login, and the login flag, for the stand-in's customer nid. */
+    public static void logIn(String nid, String group, String firstName) {
+        AppUtils.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("login_nid", nid)
+                .putString("login_group_id", group).putString("log_user_dist_id", "MZ" + nid)
+                .putString("login_email", nid + "@shop.example").putString("login_fname", firstName)
+                .putString("tokenData", "t").commit();
+    }
+
+    /** Registers a new customer (with this pincode, may be ""; nothing ordered or wished yet), logs in; the nid. */
+    public static String newCustomer(String firstName, String pincode) throws Exception {
+        String mobile = String.valueOf(9000000000L + System.nanoTime() % 999999999L);
+        String nid = new JSONArray(post("Misazo.svc/SF_Registration", "{\"first_name\":\"" + firstName
+                + "\",\"last_name\":\"\",\"mobile\":\"" + mobile + "\",\"email\":\"n" + mobile + "@shop.example\","
+                + "\"pwd\":\"secret1\",\"pincode\":\"" + pincode + "\"}")).getJSONObject(0).getString("user_nid_");
+        logIn(nid, "2", firstName);
+        return nid;
+    }
+
+    /** The guest id that the guest home stores. */
+    public static void guest(String cookiesId) {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("cookies_id", cookiesId).commit();
+    }
+
+    /** Empties the cart of customer nid (or, with nid "0", of the guest cookiesId) and puts the lines in. */
+    public static void cart(String nid, String cookiesId, String... codeQty) throws Exception {
+        cartCall(nid, cookiesId, "", "0", "2", "1");
+        for (int i = 0; i < codeQty.length; i += 2) {
+            cartCall(nid, cookiesId, codeQty[i], codeQty[i + 1], "1", "0");
+        }
+    }
+
+    private static void cartCall(String nid, String cookiesId, String code, String qty, String type, String all) throws Exception {
+        post("Misazo.svc/GK_KartProcess", "{\"cookies_id\":\"" + cookiesId + "\",\"product_code\":\"" + code
+                + "\",\"product_qty\":\"" + qty + "\",\"user_nid\":\"" + nid + "\",\"is_remove_all_items\":\"" + all
+                + "\",\"type\":\"" + type + "\",\"is_single_update\":\"0\",\"page_id\":\"3\",\"spmode\":\"0\",\"req_frm\":\"1\"}");
+    }
+
+    /** Posts a JSON body to a path of the stand-in, as another device or the shop's back office would; the reply. */
+    public static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("misazo.server") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Starts a screen with the intent that another screen started, as Android would. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The intent that from starts next (waiting for a reply that starts it), which must be for expected. */
+    public static Intent started(Activity from, Class<?> expected) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null || !next.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + ", started " + next);
+        }
+        return next;
+    }
+
+    /** Starts the screen that from starts next, which must be expected. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return open(expected, started(from, expected));
+    }
+
+    /**
+     * Taps the row at flatPosition of a drawer's expandable list. A tapped group also starts the list's smooth scroll,
+     * which under Robolectric can go on for ever (idling the looper then never returns): it is stopped here.
+     */
+    public static void tap(ExpandableListView list, int flatPosition) {
+        list.performItemClick(null, flatPosition, 0);
+        list.setSelection(flatPosition);
+    }
+
+    /** A view of the list's row at position, once the list shows it. */
+    public static View row(Activity a, int listId, int position, int viewId) {
+        RecyclerView list = a.findViewById(listId);
+        idleUntil(() -> list.getAdapter() != null, 10000);
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.findViewById(id));
     }
 }

@@ -2,10 +2,13 @@ package com.misazo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.misazo.app_promo.AppPromoHome;
 import com.misazo.essentialClass.TestXMLToJSON;
@@ -26,7 +29,7 @@ public class RemainingScreensTest {
     private ShutDown shutDown(String text) {
         Host.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShutDown.class).putExtra("android_text", text);
-        return Robolectric.buildActivity(ShutDown.class, intent).setup().get();
+        return Host.open(ShutDown.class, intent);
     }
 
     @Test
@@ -68,5 +71,29 @@ public class RemainingScreensTest {
         SdkResult details = ThreeDsSdkManager.INSTANCE.collectDeviceDetails(new DeviceDetailsRequest());
         assertEquals(1, details.code);
         assertEquals("Card scheme or ThreeDS version cannot be null", details.message);
+    }
+
+    @Test
+    public void testScrollInflatesItsPinnedLayoutAndAddsTwentyButtons() {
+        assertEquals(Layout.activity_testscroll, R.layout.activity_testscroll);
+        assertEquals(ViewIds.llayout, R.id.llayout);
+        TestScroll screen = Robolectric.buildActivity(TestScroll.class).setup().get();
+        LinearLayout layout = screen.findViewById(ViewIds.llayout);
+        assertEquals(20, layout.getChildCount());
+        Button last = (Button) layout.getChildAt(19);
+        assertEquals(20, last.getId());
+        assertEquals("button 20", last.getText().toString());
+    }
+
+    @Test
+    public void viewOfThePromoteLayoutWithAnotherTagIsRefused() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setTag("layout/cross_app_promote_layout_1");
+        try {
+            new DataBinderMapperImpl().getDataBinder(null, view, Layout.cross_app_promote_layout);
+            fail("a wrong tag must throw");
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage().contains("layout/cross_app_promote_layout_1"));
+        }
     }
 }

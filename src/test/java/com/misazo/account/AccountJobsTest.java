@@ -27,7 +27,6 @@ import com.misazo.dotnet.login.LoginActivityNew;
 import com.misazo.dotnet.login.LogoutActivityNew;
 import com.misazo.dotnet.registration.DeleteAccountActivity;
 import com.misazo.dotnet.registration.RegistrationNewActivity;
-import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
 
 import org.junit.Before;
@@ -40,9 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,8 +60,7 @@ public class AccountJobsTest {
         assertFalse(AppUtils.isLoggedIn(login));
 
         signIn(login, "MZ1001", "asha@123");
-        Intent home = awaitStarted(login);
-        assertEquals(HomeNewActivity.class.getName(), home.getComponent().getClassName());
+        Host.started(login, HomeNewActivity.class);
         assertTrue(AppUtils.isLoggedIn(login));
         SharedPreferences prefs = AppUtils.getPreferences(login);
         assertEquals("1001", prefs.getString("login_nid", ""));
@@ -104,8 +99,7 @@ public class AccountJobsTest {
         assertNotNull(otp);
         ((EditText) login.findViewById(ViewIds.edit_otp)).setText(otp);
         login.findViewById(ViewIds.button_otp_check).performClick();
-        Intent home = awaitStarted(login);
-        assertEquals(HomeNewActivity.class.getName(), home.getComponent().getClassName());
+        Host.started(login, HomeNewActivity.class);
         assertEquals("1002", AppUtils.getPreferences(login).getString("login_nid", ""));
     }
 
@@ -121,7 +115,7 @@ public class AccountJobsTest {
         }, 10000));
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_dialog)).getText().toString()
                 .startsWith("Reset Password Instruction has been sent"));
-        assertEquals(LoginActivityNew.class.getName(), awaitStarted(login).getComponent().getClassName());
+        Host.started(login, LoginActivityNew.class);
 
         LoginActivityNew again = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         again.findViewById(ViewIds.tv_forget_pwd).performClick();
@@ -152,20 +146,16 @@ public class AccountJobsTest {
     public void logoutFromTheDrawerEndsSessionAndGuestHomeShowsTheGuestsCart() throws Exception {
         register("Tara", "tara@shop.example", "9876544444", "tara@123");
         Intent homeIntent = logIn("tara@shop.example", "tara@123");
-        addToCart(AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getString("login_nid", ""), "MZ101");
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class, homeIntent).setup().get();
+        Host.cart(AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getString("login_nid", ""), "0", "MZ101", "1");
+        HomeNewActivity home = Host.open(HomeNewActivity.class, homeIntent);
         TextView homeCart = home.findViewById(ViewIds.cart_icon);
         assertTrue(Host.idleUntil(() -> homeCart.getText().toString().equals("1"), 10000));
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
         NavigationView drawer = home.findViewById(ViewIds.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(ViewIds.nav_logout));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(LogoutActivityNew.class.getName(), next.getComponent().getClassName());
-
-        Activity logout = Robolectric.buildActivity(LogoutActivityNew.class, next).setup().get();
-        Intent guest = shadowOf(logout).getNextStartedActivity();
-        assertEquals(GuestHomeNewActivity.class.getName(), guest.getComponent().getClassName());
+        Activity logout = Host.next(home, LogoutActivityNew.class);
+        Intent guest = Host.started(logout, GuestHomeNewActivity.class);
         assertTrue(logout.isFinishing());
         assertFalse(AppUtils.isLoggedIn(logout));
         SharedPreferences prefs = AppUtils.getPreferences(logout);
@@ -173,7 +163,7 @@ public class AccountJobsTest {
         assertFalse(prefs.contains("tokenData"));
         assertFalse(prefs.contains("log_user_dist_id"));
 
-        GuestHomeNewActivity guestHome = Robolectric.buildActivity(GuestHomeNewActivity.class, guest).setup().get();
+        GuestHomeNewActivity guestHome = Host.open(GuestHomeNewActivity.class, guest);
         TextView guestCart = guestHome.findViewById(ViewIds.cart_icon);
         Host.idleUntil(() -> false, 1000);
         assertEquals("0", guestCart.getText().toString());
@@ -187,12 +177,11 @@ public class AccountJobsTest {
         delete.findViewById(ViewIds.btnDeleteAccount).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent next = awaitStarted(delete);
-        assertEquals(LoginActivityNew.class.getName(), next.getComponent().getClassName());
+        Intent next = Host.started(delete, LoginActivityNew.class);
         assertFalse(AppUtils.isLoggedIn(delete));
         assertTrue(AppUtils.getPreferences(delete).getAll().isEmpty());
 
-        LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class, next).setup().get();
+        LoginActivityNew login = Host.open(LoginActivityNew.class, next);
         signIn(login, "kiran@shop.example", "kiran@123");
         assertTrue(Host.idleUntil(() -> texts(login).contains("Invalid user id or password"), 10000));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -208,42 +197,20 @@ public class AccountJobsTest {
     private static Intent logIn(String id, String password) {
         LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         signIn(login, id, password);
-        Intent home = awaitStarted(login);
-        assertEquals(HomeNewActivity.class.getName(), home.getComponent().getClassName());
-        return home;
+        return Host.started(login, HomeNewActivity.class);
     }
 
     private static void register(String name, String email, String mobile, String password) {
         LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         login.findViewById(ViewIds.tv_create_an_acc).performClick();
-        Intent start = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegistrationNewActivity.class.getName(), start.getComponent().getClassName());
-        RegistrationNewActivity reg = Robolectric.buildActivity(RegistrationNewActivity.class, start).setup().get();
+        RegistrationNewActivity reg = Host.next(login, RegistrationNewActivity.class);
         ((EditText) reg.findViewById(ViewIds.first_name_et)).setText(name);
         ((EditText) reg.findViewById(ViewIds.last_name_et)).setText("Test");
         ((EditText) reg.findViewById(ViewIds.email_et)).setText(email);
         ((EditText) reg.findViewById(ViewIds.phone_no_et)).setText(mobile);
         ((EditText) reg.findViewById(ViewIds.password_et)).setText(password);
         reg.findViewById(ViewIds.button_sign_up).performClick();
-        assertEquals(LoginActivityNew.class.getName(), awaitStarted(reg).getComponent().getClassName());
-    }
-
-    /** Puts one product into a customer's cart on the stand-in, as another device of theirs would. */
-    private static void addToCart(String nid, String productCode) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(ApiConfig.baseUrl + "Misazo.svc/GK_KartProcess").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.getOutputStream().write(("{\"user_nid\":\"" + nid + "\",\"product_code\":\"" + productCode
-                + "\",\"product_qty\":\"1\",\"spmode\":\"0\",\"type\":\"1\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, http.getResponseCode());
-        http.disconnect();
-    }
-
-    private static Intent awaitStarted(Activity activity) {
-        Host.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no screen was started", started);
-        return started;
+        Host.started(reg, LoginActivityNew.class);
     }
 
     /** Every text shown in the activity's window (Snackbars included). */

@@ -2,14 +2,12 @@ package com.misazo.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +32,12 @@ public class AddressBookTest {
     @Before
     public void setUp() {
         Host.server();
-        Fixture.logIn();
+        Host.logIn(Fixture.NID, "4", "Asha");
     }
 
     /** The address book as the menu opens it, once its rows arrived. */
     private static CustAddressBookNew book(Intent intent) {
-        CustAddressBookNew book = Fixture.open(CustAddressBookNew.class, intent);
+        CustAddressBookNew book = Host.open(CustAddressBookNew.class, intent);
         RecyclerView rows = book.findViewById(ViewIds.address_list_recyclerview);
         Host.idleUntil(() -> rows.getAdapter() != null, 10000);
         return book;
@@ -49,42 +47,30 @@ public class AddressBookTest {
         return ((RecyclerView) book.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount();
     }
 
-    private static String rowText(CustAddressBookNew book, int position, int id) {
-        return ((TextView) Fixture.row(book, ViewIds.address_list_recyclerview, position, id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String target(Activity a) {
-        return Fixture.next(a).getComponent().getClassName();
-    }
-
     @Test
     public void addSavesToTheBookAndBackFromTheFormReturnsToIt() {
         CustAddressBookNew book = book(new Intent().putExtra("come_from_menu", "come_from_menu"));
         int before = count(book);
         book.findViewById(ViewIds.btn_add_new_address).performClick();
-        Intent toForm = Fixture.next(book);
-        AddAddressActivity form = Fixture.open(AddAddressActivity.class, toForm);
+        Intent toForm = Host.started(book, AddAddressActivity.class);
+        AddAddressActivity form = Host.open(AddAddressActivity.class, toForm);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         Host.idleUntil(() -> state.getAdapter() != null, 10000);
-        type(form, ViewIds.first_name, "Kiran");
-        type(form, ViewIds.last_name, "Rao");
-        type(form, ViewIds.phone_no, "9876533333");
-        type(form, ViewIds.street_address, "9 Brigade Road");
-        type(form, ViewIds.zip, "560001");
+        Fixture.type(form, ViewIds.first_name, "Kiran");
+        Fixture.type(form, ViewIds.last_name, "Rao");
+        Fixture.type(form, ViewIds.phone_no, "9876533333");
+        Fixture.type(form, ViewIds.street_address, "9 Brigade Road");
+        Fixture.type(form, ViewIds.zip, "560001");
         assertTrue(Host.idleUntil(() -> "Karnataka".equals(String.valueOf(state.getSelectedItem())), 10000));
         form.findViewById(ViewIds.button_save_address).performClick();
 
         assertTrue(Host.idleUntil(() -> form.isFinishing(), 10000));
-        CustAddressBookNew after = book(Fixture.next(form));
-        assertEquals("Kiran Rao", rowText(after, before, ViewIds.textCustomer_name));
+        CustAddressBookNew after = book(Host.started(form, CustAddressBookNew.class));
+        assertEquals("Kiran Rao", Fixture.rowText(after, before, ViewIds.textCustomer_name));
 
-        AddAddressActivity again = Fixture.open(AddAddressActivity.class, toForm);
+        AddAddressActivity again = Host.open(AddAddressActivity.class, toForm);
         again.onBackPressed();
-        assertEquals(CustAddressBookNew.class.getName(), target(again));
+        Host.started(again, CustAddressBookNew.class);
     }
 
     @Test
@@ -92,21 +78,21 @@ public class AddressBookTest {
         Fixture.address("Edit", "8 Old Road", "380001", "5");
         CustAddressBookNew book = book(new Intent());
         int last = count(book) - 1;
-        Fixture.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
-        Intent toEdit = Fixture.next(book);
-        EditAddBookNewActivity form = Fixture.open(EditAddBookNewActivity.class, toEdit);
+        Host.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
+        Intent toEdit = Host.started(book, EditAddBookNewActivity.class);
+        EditAddBookNewActivity form = Host.open(EditAddBookNewActivity.class, toEdit);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         Host.idleUntil(() -> state.getAdapter() != null && state.getSelectedItem() != null, 10000);
-        type(form, ViewIds.street_address, "3 Hawa Mahal Road");
+        Fixture.type(form, ViewIds.street_address, "3 Hawa Mahal Road");
         form.findViewById(ViewIds.button_save_address).performClick();
 
-        assertTrue(Host.idleUntil(() -> form.isFinishing() || Fixture.next(form) != null, 10000));
+        assertTrue(Host.idleUntil(() -> form.isFinishing() || shadowOf(form).peekNextStartedActivity() != null, 10000));
         CustAddressBookNew after = book(new Intent());
-        assertTrue(rowText(after, last, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
+        assertTrue(Fixture.rowText(after, last, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
 
-        EditAddBookNewActivity again = Fixture.open(EditAddBookNewActivity.class, toEdit);
+        EditAddBookNewActivity again = Host.open(EditAddBookNewActivity.class, toEdit);
         again.onBackPressed();
-        assertEquals(AddAddressActivity.class.getName(), target(again));
+        Host.started(again, AddAddressActivity.class);
     }
 
     @Test
@@ -115,15 +101,14 @@ public class AddressBookTest {
         CustAddressBookNew book = book(new Intent());
         int before = count(book);
         int last = before - 1;
-        assertEquals("Spare Guest", rowText(book, last, ViewIds.textCustomer_name));
+        assertEquals("Spare Guest", Fixture.rowText(book, last, ViewIds.textCustomer_name));
 
-        Fixture.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
+        Host.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Host.idleUntil(() -> Fixture.next(book) != null, 10000));
-        assertEquals(before - 1, count(book(new Intent())));
+        assertEquals(before - 1, count(book(Host.started(book, CustAddressBookNew.class))));
 
         book.onBackPressed();
-        assertEquals(CartItemListNew.class.getName(), target(book));
+        Host.started(book, CartItemListNew.class);
     }
 }

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,25 +34,17 @@ public class CartAddressTest {
     @Before
     public void setUp() {
         Host.server();
-        Fixture.logIn();
+        Host.logIn(Fixture.NID, "4", "Asha");
     }
 
     /** The address list as the cart's checkout opens it, once its rows arrived. */
     private static CustomerAddressNew list() {
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        CustomerAddressNew list = Fixture.open(CustomerAddressNew.class, intent);
+        CustomerAddressNew list = Host.open(CustomerAddressNew.class, intent);
         RecyclerView rows = list.findViewById(ViewIds.address_list_recyclerview);
         Host.idleUntil(() -> rows.getAdapter() != null, 10000);
         return list;
-    }
-
-    private static String rowText(CustomerAddressNew list, int position, int id) {
-        return ((TextView) Fixture.row(list, ViewIds.address_list_recyclerview, position, id)).getText().toString();
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -60,38 +52,38 @@ public class CartAddressTest {
         CustomerAddressNew list = list();
         int before = ((RecyclerView) list.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount();
         list.findViewById(ViewIds.btn_add_new_address).performClick();
-        AddAddressNewActivity form = Fixture.open(AddAddressNewActivity.class, Fixture.next(list));
+        AddAddressNewActivity form = Host.next(list, AddAddressNewActivity.class);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         Host.idleUntil(() -> state.getAdapter() != null, 10000);
 
-        type(form, ViewIds.first_name, "Meena");
-        type(form, ViewIds.last_name, "Joshi");
-        type(form, ViewIds.phone_no, "9876511111");
-        type(form, ViewIds.street_address, "4 Marine Drive");
-        type(form, ViewIds.zip, "400001");
+        Fixture.type(form, ViewIds.first_name, "Meena");
+        Fixture.type(form, ViewIds.last_name, "Joshi");
+        Fixture.type(form, ViewIds.phone_no, "9876511111");
+        Fixture.type(form, ViewIds.street_address, "4 Marine Drive");
+        Fixture.type(form, ViewIds.zip, "400001");
         assertTrue(Host.idleUntil(() -> "Maharashtra".equals(String.valueOf(state.getSelectedItem())), 10000));
         assertEquals("Mumbai", ((EditText) form.findViewById(ViewIds.city)).getText().toString());
         form.findViewById(ViewIds.button_save_address).performClick();
 
         assertTrue(Host.idleUntil(() -> form.isFinishing(), 10000));
-        CustomerAddressNew after = Fixture.open(CustomerAddressNew.class, Fixture.next(form));
-        assertEquals("Meena Joshi", rowText(after, before, ViewIds.textCustomer_name));
-        assertEquals("Pin :400001", rowText(after, before, ViewIds.textPincode_name));
+        CustomerAddressNew after = Host.next(form, CustomerAddressNew.class);
+        assertEquals("Meena Joshi", Fixture.rowText(after, before, ViewIds.textCustomer_name));
+        assertEquals("Pin :400001", Fixture.rowText(after, before, ViewIds.textPincode_name));
     }
 
     @Test
     public void anEmptyRequiredFieldIsRefusedBeforeAnyRequest() {
-        AddAddressNewActivity form = Fixture.open(AddAddressNewActivity.class, new Intent());
+        AddAddressNewActivity form = Host.open(AddAddressNewActivity.class, new Intent());
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         Host.idleUntil(() -> state.getAdapter() != null, 10000);
-        type(form, ViewIds.first_name, "Meena");
-        type(form, ViewIds.phone_no, "9876511111");
-        type(form, ViewIds.street_address, "4 Marine Drive");
+        Fixture.type(form, ViewIds.first_name, "Meena");
+        Fixture.type(form, ViewIds.phone_no, "9876511111");
+        Fixture.type(form, ViewIds.street_address, "4 Marine Drive");
 
         form.findViewById(ViewIds.button_save_address).performClick();
 
         assertEquals("Must enter all required fields", ShadowToast.getTextOfLatestToast());
-        assertNull(Fixture.next(form));
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     @Test
@@ -99,19 +91,19 @@ public class CartAddressTest {
         Fixture.address("Edit", "2 Old Road", "411001", "2");
         CustomerAddressNew list = list();
         int last = ((RecyclerView) list.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount() - 1;
-        Fixture.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
-        Intent toEdit = Fixture.next(list);
+        Host.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
+        Intent toEdit = Host.started(list, EditAddressNewActivity.class);
         String id = toEdit.getStringExtra("address_id");
-        EditAddressNewActivity form = Fixture.open(EditAddressNewActivity.class, toEdit);
+        EditAddressNewActivity form = Host.open(EditAddressNewActivity.class, toEdit);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         Host.idleUntil(() -> state.getAdapter() != null && state.getSelectedItem() != null, 10000);
 
-        type(form, ViewIds.street_address, "7 Station Road");
+        Fixture.type(form, ViewIds.street_address, "7 Station Road");
         form.findViewById(ViewIds.button_save_address).performClick();
 
         assertTrue(Host.idleUntil(() -> form.isFinishing(), 10000));
-        CustomerAddressNew after = Fixture.open(CustomerAddressNew.class, Fixture.next(form));
-        assertTrue(rowText(after, last, ViewIds.textStreet_name).startsWith("7 Station Road"));
+        CustomerAddressNew after = Host.next(form, CustomerAddressNew.class);
+        assertTrue(Fixture.rowText(after, last, ViewIds.textStreet_name).startsWith("7 Station Road"));
         assertFalse(id.isEmpty());
     }
 
@@ -121,17 +113,17 @@ public class CartAddressTest {
         CustomerAddressNew list = list();
         int before = ((RecyclerView) list.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount();
         int last = before - 1;
-        assertEquals("Temp Guest", rowText(list, last, ViewIds.textCustomer_name));
+        assertEquals("Temp Guest", Fixture.rowText(list, last, ViewIds.textCustomer_name));
 
-        Fixture.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
+        Host.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.idleUntil(() -> false, 300);
-        assertNull(Fixture.next(list));
+        assertNull(shadowOf(list).getNextStartedActivity());
 
-        Fixture.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
+        Host.row(list, ViewIds.address_list_recyclerview, last, ViewIds.bt_delete_add_icon).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Host.idleUntil(() -> Fixture.next(list) != null, 10000));
+        Host.started(list, CustomerAddressNew.class);
         CustomerAddressNew after = list();
         assertEquals(before - 1, ((RecyclerView) after.findViewById(ViewIds.address_list_recyclerview)).getAdapter().getItemCount());
     }

@@ -13,7 +13,6 @@ import com.misazo.ViewIds;
 import com.misazo.dotnet.cart.GuestCartItemListNew;
 import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.login.LoginActivityNew;
-import com.misazo.essentialClass.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,57 +29,44 @@ public class GuestCartTest {
     @Before
     public void setUp() throws Exception {
         Host.server();
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("cookies_id", GUEST).apply();
-        Fixture.cart("0", GUEST, "MZ201", "2", "MZ204", "1");
+        Host.guest(GUEST);
+        Host.cart("0", GUEST, "MZ201", "2", "MZ204", "1");
     }
 
     /** The guest cart as the guest screens' cart count opens it, once its lines arrived. */
     private static GuestCartItemListNew open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestCartItemListNew.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        GuestCartItemListNew cart = Fixture.open(GuestCartItemListNew.class, intent);
+        GuestCartItemListNew cart = Host.open(GuestCartItemListNew.class, intent);
         TextView amount = cart.findViewById(ViewIds.tv_total_amt);
         Host.idleUntil(() -> amount.getText().length() > 0, 10000);
         return cart;
     }
 
     @Test
-    public void theGuestsLinesShowWithTheirAmount() {
+    public void theGuestsLinesShowWithTheirAmountCheckoutAsksToLogInAndBackGoesHome() {
         GuestCartItemListNew cart = open();
 
-        assertEquals("Hair Oil 100 ml", ((TextView) Fixture.row(cart, ViewIds.cart_item_recycler, 1, ViewIds.tv_product_name)).getText().toString());
-        assertEquals("Total Amount: ₹ 500.0(3 Item)", ((TextView) cart.findViewById(ViewIds.tv_total_amt)).getText().toString());
+        assertEquals("Hair Oil 100 ml", Host.text(Host.row(cart, ViewIds.cart_item_recycler, 1, ViewIds.tv_product_name)));
+        assertEquals("Total Amount: ₹ 500.0(3 Item)", Host.text(cart, ViewIds.tv_total_amt));
+
+        cart.findViewById(ViewIds.btCheckout).performClick();
+        Host.started(cart, LoginActivityNew.class);
+        cart.onBackPressed();
+        Host.started(cart, GuestHomeNewActivity.class);
     }
 
     @Test
     public void quantityAndRemovalChangeTheGuestsCart() {
         GuestCartItemListNew cart = open();
 
-        ((EditText) Fixture.row(cart, ViewIds.cart_item_recycler, 0, ViewIds.ed_qty)).setText("4");
-        Fixture.row(cart, ViewIds.cart_item_recycler, 0, ViewIds.btUpdateQty).performClick();
+        ((EditText) Host.row(cart, ViewIds.cart_item_recycler, 0, ViewIds.ed_qty)).setText("4");
+        Host.row(cart, ViewIds.cart_item_recycler, 0, ViewIds.btUpdateQty).performClick();
         assertTrue(Host.idleUntil(() -> Integer.valueOf(4).equals(Host.server().cart(GUEST).get("MZ201")), 10000));
 
-        Fixture.row(cart, ViewIds.cart_item_recycler, 1, ViewIds.btDelete).performClick();
+        Host.row(cart, ViewIds.cart_item_recycler, 1, ViewIds.btDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Host.idleUntil(() -> !Host.server().cart(GUEST).containsKey("MZ204"), 10000));
         assertEquals(1, Host.server().cart(GUEST).size());
-    }
-
-    @Test
-    public void checkoutSendsTheGuestToLogIn() {
-        GuestCartItemListNew cart = open();
-
-        cart.findViewById(ViewIds.btCheckout).performClick();
-
-        assertEquals(LoginActivityNew.class.getName(), Fixture.next(cart).getComponent().getClassName());
-    }
-
-    @Test
-    public void backLeavesForTheGuestHome() {
-        GuestCartItemListNew cart = open();
-
-        cart.onBackPressed();
-
-        assertEquals(GuestHomeNewActivity.class.getName(), Fixture.next(cart).getComponent().getClassName());
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -29,7 +28,7 @@ public class AddToCartTest {
 
     @Before
     public void setUp() {
-        Screens.start();
+        Host.server();
     }
 
     private static void addFromRow(RecyclerView grid, String name) {
@@ -45,7 +44,7 @@ public class AddToCartTest {
 
     @Test
     public void aGuestAddsFromTheListAndTheToolbarCountRises() {
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-cart-1");
+        Host.guest("catalog-cart-1");
         ProductListNewActivity screen = listOf("20");
         TextView count = screen.findViewById(ViewIds.cart_icon);
         assertTrue(Host.idleUntil(() -> count.getText().toString().equals("0"), 10000));
@@ -57,7 +56,7 @@ public class AddToCartTest {
 
     @Test
     public void aCustomerAddsFromTheSearch() {
-        Screens.logIn(RuntimeEnvironment.getApplication(), "1002", "2");
+        Host.logIn("1002", "2", "Ravi");
         int before = Host.server().cart("1002").getOrDefault("MZ303", 0);
         SearchActivityNew screen = SearchTest.open();
         RecyclerView grid = screen.findViewById(ViewIds.recyclerView);
@@ -66,11 +65,14 @@ public class AddToCartTest {
 
         addFromRow(grid, "Steel Water Bottle 1 L");
         assertTrue(Host.idleUntil(() -> Host.server().cart("1002").getOrDefault("MZ303", 0) == before + 1, 10000));
+        // the app's answer, the added alert, before the next test's looper could get it
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_dialog) != null, 10000));
     }
 
     @Test
     public void aGuestWhoseCartMustBeClearedFirstConfirmsAndTheProductIsAdded() {
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-cart-2");
+        Host.guest("catalog-cart-2");
         ProductListNewActivity home = listOf("10");
         addFromRow(home.findViewById(ViewIds.recyclerView), "Aloe Vera Juice 1 L");
         assertTrue(Host.idleUntil(() -> Host.server().cart("catalog-cart-2").containsKey("MZ101"), 10000));
@@ -84,5 +86,7 @@ public class AddToCartTest {
 
         Map<String, Integer> expected = Collections.singletonMap("MZ401", 1);
         assertTrue(Host.idleUntil(() -> Host.server().cart("catalog-cart-2").equals(expected), 10000));
+        TextView count = farm.findViewById(ViewIds.cart_icon);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("1"), 10000));
     }
 }

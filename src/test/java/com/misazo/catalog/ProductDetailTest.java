@@ -25,7 +25,6 @@ import com.misazo.essentialClass.ApiConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,7 @@ public class ProductDetailTest {
 
     @Before
     public void setUp() {
-        Screens.start();
+        Host.server();
     }
 
     /** Opens the list of a category and taps the picture of one product: the page that starts. */
@@ -44,25 +43,19 @@ public class ProductDetailTest {
         RecyclerView grid = list.findViewById(ViewIds.recyclerView);
         assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && Screens.row(grid, name) != null, 10000));
         Screens.row(grid, name).findViewById(ViewIds.imageView_product).performClick();
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(page.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(page, started).setup().get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return Host.next(list, page);
     }
 
     @Test
-    public void aGuestSeesTheProductAddsAQuantityChecksAPincodeAndShares() {
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-detail-1");
+    public void aGuestSeesTheProductAddsAQuantityChecksPincodesAndShares() {
+        Host.guest("catalog-detail-1");
         GuestProductDetailActivity page = openFromList("12", "Aloe Vera Juice 1 L", GuestProductDetailActivity.class);
-        assertTrue(Host.idleUntil(() -> text(page, ViewIds.tvItemName).equals("Aloe Vera Juice 1 L"), 10000));
-        assertEquals("\u20B9: 450", text(page, ViewIds.tv_product_mrp));
-        assertEquals("\u20B9: 399", text(page, ViewIds.tvItemPrice));
-        assertEquals("Pure aloe vera juice.", text(page, ViewIds.tvItemShort));
-        assertTrue(text(page, ViewIds.tvItemLong).startsWith("Cold pressed aloe vera juice"));
-        assertEquals("Add to Cart", text(page, ViewIds.tv_add_to_cart));
+        assertTrue(Host.idleUntil(() -> Host.text(page, ViewIds.tvItemName).equals("Aloe Vera Juice 1 L"), 10000));
+        assertEquals("\u20B9: 450", Host.text(page, ViewIds.tv_product_mrp));
+        assertEquals("\u20B9: 399", Host.text(page, ViewIds.tvItemPrice));
+        assertEquals("Pure aloe vera juice.", Host.text(page, ViewIds.tvItemShort));
+        assertTrue(Host.text(page, ViewIds.tvItemLong).startsWith("Cold pressed aloe vera juice"));
+        assertEquals("Add to Cart", Host.text(page, ViewIds.tv_add_to_cart));
         android.widget.ImageView image = page.findViewById(ViewIds.img_view_product_image);
         assertTrue(Host.idleUntil(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getPixel(1, 1)
@@ -80,6 +73,10 @@ public class ProductDetailTest {
         TextView answer = page.findViewById(ViewIds.tv_availability_response);
         assertTrue(Host.idleUntil(() -> answer.getText().toString().equals("Delivery available(302001)"), 10000));
         assertEquals(Color.rgb(0, 128, 0), answer.getCurrentTextColor());
+        ((EditText) page.findViewById(ViewIds.ed_pincode)).setText("999999");
+        page.findViewById(ViewIds.btn_check_availablity).performClick();
+        assertTrue(Host.idleUntil(() -> answer.getText().toString().equals("Delivery not available(999999)"), 10000));
+        assertEquals(Color.RED, answer.getCurrentTextColor());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.findViewById(ViewIds.img_share).performClick();
@@ -93,24 +90,13 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void aGuestCheckingAPincodeWithoutDeliveryIsToldInRed() {
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-detail-2");
-        GuestProductDetailActivity page = openFromList("12", "Aloe Vera Juice 1 L", GuestProductDetailActivity.class);
-        ((EditText) page.findViewById(ViewIds.ed_pincode)).setText("999999");
-        page.findViewById(ViewIds.btn_check_availablity).performClick();
-        TextView answer = page.findViewById(ViewIds.tv_availability_response);
-        assertTrue(Host.idleUntil(() -> answer.getText().toString().equals("Delivery not available(999999)"), 10000));
-        assertEquals(Color.RED, answer.getCurrentTextColor());
-    }
-
-    @Test
     public void aCustomerSeesTheProductAddsToCartAndToTheWishlistOnce() throws Exception {
-        Screens.post("GK_KartProcess", "{\"user_nid\":\"1001\",\"spmode\":\"1\",\"type\":\"2\",\"product_code\":\"MZ203\"}");
-        Screens.logIn(RuntimeEnvironment.getApplication(), "1001", "4");
+        Host.post("Misazo.svc/GK_KartProcess", "{\"user_nid\":\"1001\",\"spmode\":\"1\",\"type\":\"2\",\"product_code\":\"MZ203\"}");
+        Host.logIn("1001", "4", "Asha");
         ProductDetailActivity page = openFromList("22", "Herbal Shampoo 200 ml", ProductDetailActivity.class);
-        assertTrue(Host.idleUntil(() -> text(page, ViewIds.tvItemName).equals("Herbal Shampoo 200 ml"), 10000));
-        assertTrue(text(page, ViewIds.tvItemPrice).startsWith("\u20B9: "));
-        assertTrue(text(page, ViewIds.tvItemShort).startsWith("PV/BV: "));
+        assertTrue(Host.idleUntil(() -> Host.text(page, ViewIds.tvItemName).equals("Herbal Shampoo 200 ml"), 10000));
+        assertTrue(Host.text(page, ViewIds.tvItemPrice).startsWith("\u20B9: "));
+        assertTrue(Host.text(page, ViewIds.tvItemShort).startsWith("PV/BV: "));
 
         int before = Host.server().cart("1001").getOrDefault("MZ203", 0);
         page.findViewById(ViewIds.tv_add_to_cart).performClick();

@@ -32,8 +32,8 @@ public class ProductListTest {
 
     @Before
     public void setUp() {
-        Screens.start();
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-list");
+        Host.server();
+        Host.guest("catalog-list");
     }
 
     /** The list as the category screen opens it. */

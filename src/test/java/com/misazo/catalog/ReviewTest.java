@@ -18,15 +18,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
 
     @Before
     public void setUp() {
-        Screens.start();
-        Screens.logIn(RuntimeEnvironment.getApplication(), "1001", "4");
+        Host.server();
+        Host.logIn("1001", "4", "Asha");
     }
 
     private static ProductDetailActivity writeReview(int stars, String nickname, String summary, String comment) {
@@ -42,7 +41,7 @@ public class ReviewTest {
     }
 
     private static String myReviews() throws Exception {
-        return Screens.post("GK_Review_Searches", "{\"user_nid\":\"1001\",\"user_type\":\"4\",\"req_frm\":\"1\"}");
+        return Host.post("Misazo.svc/GK_Review_Searches", "{\"user_nid\":\"1001\",\"user_type\":\"4\",\"req_frm\":\"1\"}");
     }
 
     @Test

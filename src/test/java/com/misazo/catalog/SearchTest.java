@@ -18,7 +18,6 @@ import com.misazo.dotnet.searchproduct.SearchActivityNew;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,8 +29,8 @@ public class SearchTest {
 
     @Before
     public void setUp() {
-        Screens.start();
-        Screens.guest(RuntimeEnvironment.getApplication(), "catalog-search");
+        Host.server();
+        Host.guest("catalog-search");
     }
 
     /** The search screen as both homes open it. */
@@ -39,7 +38,7 @@ public class SearchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivityNew.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("searchtext", "");
-        return Robolectric.buildActivity(SearchActivityNew.class, intent).setup().get();
+        return Host.open(SearchActivityNew.class, intent);
     }
 
     /** Scrolls the results to their end, as a finger would. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.misazo.Host;
 import com.misazo.Payment.PayUMainActivityNew;
 import com.misazo.Payment.paytm_integrate.MainActivity;
@@ -37,14 +35,14 @@ public class GatewayPaymentTest {
         Shop.cart(codeQty);
         com.misazo.dotnet.checkout.CheckOutNewActivity summary = Shop.summary(cart -> { });
         Shop.confirm(summary);
-        PaymentMethodActivityNew modes = Shop.next(summary, PaymentMethodActivityNew.class);
-        Shop.row(modes, ViewIds.payment_mode_recycler, 2, ViewIds.btSelect);
+        PaymentMethodActivityNew modes = Host.next(summary, PaymentMethodActivityNew.class);
+        Host.row(modes, ViewIds.payment_mode_recycler, 2, ViewIds.btSelect);
         return modes;
     }
 
     /** Taps the mode's button; the gateway screen's intent, once the order and its hash arrived. */
     private static Intent pay(PaymentMethodActivityNew modes, int position) {
-        Shop.row(modes, ViewIds.payment_mode_recycler, position, ViewIds.btSelect).performClick();
+        Host.row(modes, ViewIds.payment_mode_recycler, position, ViewIds.btSelect).performClick();
         Host.idleUntil(() -> shadowOf(modes).peekNextStartedActivity() != null, 10000);
         return shadowOf(modes).getNextStartedActivity();
     }
@@ -52,37 +50,37 @@ public class GatewayPaymentTest {
     @Test
     public void choosingPayUPlacesTheOrderAndHandsItsAmountToTheGateway() throws Exception {
         PaymentMethodActivityNew modes = modes("MZ101", "2", "MZ102", "1");
-        assertEquals("PayU (cards, net banking)", Shop.text(Shop.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.textpayment_name)));
+        assertEquals("PayU (cards, net banking)", Host.text(Host.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.textpayment_name)));
 
         Intent toGateway = pay(modes, 0);
-        PayUMainActivityNew gateway = Shop.open(PayUMainActivityNew.class, toGateway);
+        PayUMainActivityNew gateway = Host.open(PayUMainActivityNew.class, toGateway);
 
         String orderNo = toGateway.getStringExtra("order_no_");
         assertEquals("1397.00", PaymentGateway.PAYU.amount(toGateway.getStringExtra("order_id")));
-        assertEquals("Payment of ₹ 1397.00 not received", Shop.text(gateway, ViewIds.tv_alert));
-        assertEquals("Order No # " + orderNo, Shop.text(gateway, ViewIds.tv_order_no));
+        assertEquals("Payment of ₹ 1397.00 not received", Host.text(gateway, ViewIds.tv_alert));
+        assertEquals("Order No # " + orderNo, Host.text(gateway, ViewIds.tv_order_no));
         assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Payment Pending|Unpaid|1397.00"));
     }
 
     @Test
     public void paytmGetsTheGrandTotalAndRazorpayShowsAPaymentSetPaid() throws Exception {
         Intent toPaytm = pay(modes("MZ101", "1"), 1);
-        MainActivity paytm = Shop.open(MainActivity.class, toPaytm);
+        MainActivity paytm = Host.open(MainActivity.class, toPaytm);
         // 399 + 50 shipping below 1000
         assertEquals("449.0", PaymentGateway.PAYTM.amount(toPaytm.getStringExtra("order_id")));
-        assertEquals("Payment of ₹ 449.0 not received", Shop.text(paytm, ViewIds.tv_alert));
+        assertEquals("Payment of ₹ 449.0 not received", Host.text(paytm, ViewIds.tv_alert));
 
         Intent toRazorpay = pay(modes("MZ102", "1"), 2);
         PaymentGateway.RAZORPAY.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
-        RazorPaymentActivity razorpay = Shop.open(RazorPaymentActivity.class, toRazorpay);
-        assertEquals("Payment of ₹ 649.00 received", Shop.text(razorpay, ViewIds.tv_alert));
+        RazorPaymentActivity razorpay = Host.open(RazorPaymentActivity.class, toRazorpay);
+        assertEquals("Payment of ₹ 649.00 received", Host.text(razorpay, ViewIds.tv_alert));
     }
 
     @Test
     public void aSecondTapWhileTheOrderIsOnItsWayPlacesNoSecondOrder() throws Exception {
         PaymentMethodActivityNew modes = modes("MZ101", "1");
         int before = Host.server().orders(Shop.NID).size();
-        View payU = Shop.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.btSelect);
+        View payU = Host.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.btSelect);
 
         payU.performClick();
         payU.performClick();

@@ -7,20 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misazo.Host;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.cart.CartItemListNew;
 import com.misazo.dotnet.checkout.CheckOutNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 import com.misazo.dotnet.paymentscreen.PaymentMethodActivityNew;
 import com.misazo.dotnet.paymentscreen.VoucherEcreditPaymentActivity;
+import com.misazo.dotnet.profile.OrderListActivityNew;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a voucher or e-credit that covers the total places the order with no gateway and shows its number. */
+/** Job 3: a voucher or e-credit that covers the total places the order with no gateway and shows its number; job 4. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherEcreditPaymentTest {
 
@@ -32,7 +37,7 @@ public class VoucherEcreditPaymentTest {
     /** The result screen, once the order's reply arrived. */
     private static VoucherEcreditPaymentActivity result(CheckOutNewActivity summary) {
         Shop.confirm(summary);
-        VoucherEcreditPaymentActivity result = Shop.next(summary, VoucherEcreditPaymentActivity.class);
+        VoucherEcreditPaymentActivity result = Host.next(summary, VoucherEcreditPaymentActivity.class);
         Host.idleUntil(() -> result.findViewById(ViewIds.progress_bar).getVisibility() == View.GONE, 10000);
         return result;
     }
@@ -44,29 +49,44 @@ public class VoucherEcreditPaymentTest {
     }
 
     @Test
-    public void aVoucherCoveringTheOrderPlacesItAndBackGoesHome() throws Exception {
+    public void aVoucherCoveringTheOrderPlacesItBackGoesHomeAndTheOrderIsListed() throws Exception {
         Shop.cart("MZ101", "1");
         CheckOutNewActivity summary = Shop.summary(cart -> {
             ((CheckBox) cart.findViewById(ViewIds.cb_voucher_discount)).setChecked(true);
             ((EditText) cart.findViewById(ViewIds.ed_coupon)).setText("GIFT900");
             cart.findViewById(ViewIds.btn_apply_code).performClick();
             CheckBox voucher = cart.findViewById(ViewIds.cb_voucher_discount);
-            Host.idleUntil(() -> voucher.getText().toString().equals("Voucher Applied(900)"), 10000);
+            assertTrue(Host.idleUntil(() -> voucher.getText().toString().equals("Voucher Applied(900)"), 10000));
+            assertEquals("Total Order: 0", Host.text(cart, ViewIds.tv_order_total));
         });
-        assertEquals("0", Shop.text(summary, ViewIds.tv_order_total_after_ecredit));
+        assertEquals("0", Host.text(summary, ViewIds.tv_order_total_after_ecredit));
 
         VoucherEcreditPaymentActivity result = result(summary);
 
-        String message = Shop.text(result, ViewIds.tv_alert);
+        String message = Host.text(result, ViewIds.tv_alert);
         String orderNo = message.replaceAll(".*(MZ\\d+).*", "$1");
         assertEquals("Your order " + orderNo + " has been placed", message);
         assertEquals(View.VISIBLE, result.findViewById(ViewIds.tv_order_no).getVisibility());
-        assertTrue(Shop.text(result, ViewIds.tv_order_no).matches("Order No # \\d+"));
+        assertTrue(Host.text(result, ViewIds.tv_order_no).matches("Order No # \\d+"));
         // 399 + 50 shipping, all on the voucher
         assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|0.00"));
 
+        // job 4: the order is in the customer's orders, and the cart is empty
         result.onBackPressed();
-        Shop.next(result, HomeNewActivity.class);
+        HomeNewActivity home = Host.next(result, HomeNewActivity.class);
+        Host.tap(home.findViewById(ViewIds.expandableListView), 1);
+        OrderListActivityNew orders = Host.next(home, OrderListActivityNew.class);
+        RecyclerView list = orders.findViewById(ViewIds.order_list_rec_recyclerview);
+        assertTrue(Host.idleUntil(() -> list.getAdapter() != null, 10000));
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("Order ID: " + orderNo, Host.text(Host.row(orders, ViewIds.order_list_rec_recyclerview, last, ViewIds.tv_order_no)));
+        assertEquals("Placed", Host.text(Host.row(orders, ViewIds.order_list_rec_recyclerview, last, ViewIds.tv_order_status)));
+        TextView count = home.findViewById(ViewIds.cart_icon);
+        assertTrue(Host.idleUntil(count::hasOnClickListeners, 10000));
+        assertEquals("0", Host.text(count));
+        count.performClick();
+        CartItemListNew cart = Host.next(home, CartItemListNew.class);
+        assertTrue(Host.idleUntil(() -> cart.findViewById(ViewIds.empty_layout).getVisibility() == View.VISIBLE, 10000));
     }
 
     @Test
@@ -74,17 +94,17 @@ public class VoucherEcreditPaymentTest {
         Shop.cart("MZ102", "1");
         CheckOutNewActivity full = Shop.summary(cart -> { });
         applyEcredit(full, "700");
-        assertEquals("0", Shop.text(full, ViewIds.tv_order_total_after_ecredit));
+        assertEquals("0", Host.text(full, ViewIds.tv_order_total_after_ecredit));
         VoucherEcreditPaymentActivity result = result(full);
-        String orderNo = Shop.text(result, ViewIds.tv_alert).replaceAll(".*(MZ\\d+).*", "$1");
+        String orderNo = Host.text(result, ViewIds.tv_alert).replaceAll(".*(MZ\\d+).*", "$1");
         assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|649.00"));
 
         Shop.cart("MZ102", "1");
         CheckOutNewActivity partial = Shop.summary(cart -> { });
         applyEcredit(partial, "100");
-        assertEquals("549", Shop.text(partial, ViewIds.tv_order_total_after_ecredit));
+        assertEquals("549", Host.text(partial, ViewIds.tv_order_total_after_ecredit));
         Shop.confirm(partial);
-        PaymentMethodActivityNew modes = Shop.next(partial, PaymentMethodActivityNew.class);
+        PaymentMethodActivityNew modes = Host.next(partial, PaymentMethodActivityNew.class);
         assertEquals("549.0", modes.getIntent().getStringExtra("payment_amt"));
     }
 
@@ -95,8 +115,8 @@ public class VoucherEcreditPaymentTest {
         applyEcredit(summary, "99999");
 
         assertFalse(((CheckBox) summary.findViewById(ViewIds.cb_ecredit)).isChecked());
-        assertEquals("649", Shop.text(summary, ViewIds.tv_order_total));
+        assertEquals("649", Host.text(summary, ViewIds.tv_order_total));
         Shop.confirm(summary);
-        assertEquals("649.0", Shop.next(summary, PaymentMethodActivityNew.class).getIntent().getStringExtra("payment_amt"));
+        assertEquals("649.0", Host.next(summary, PaymentMethodActivityNew.class).getIntent().getStringExtra("payment_amt"));
     }
 }

@@ -2,7 +2,6 @@ package com.misazo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,16 +28,13 @@ import java.util.List;
 /** The category tree of GK_MenueItem, in the category list and in the home's category tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
-    GuestHomeNewActivity home;
-
     @Before
     public void setUp() {
-        Shop.start();
-        home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
+        Host.server();
     }
 
     /** Waits for the tree, checks it leaves the hidden entries out, and picks Personal Care / Hair Care. */
-    private static Intent pickHairCare(Activity screen) {
+    private static void pickHairCare(Activity screen) {
         assertTrue(Host.idleUntil(() -> screen.findViewById(ViewIds.exp_category_list) != null
                 && ((ExpandableListView) screen.findViewById(ViewIds.exp_category_list)).getExpandableListAdapter() != null, 10000));
         ExpandableListView tree = screen.findViewById(ViewIds.exp_category_list);
@@ -54,24 +50,18 @@ public class CategoryTest {
         tree.expandGroup(1);
         int row = tree.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1));
         tree.performItemClick(null, row, 0);
-        Intent products = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ProductListNewActivity.class.getName(), products.getComponent().getClassName());
+        Intent products = Host.started(screen, ProductListNewActivity.class);
         assertEquals("22", products.getStringExtra("selected_category_id"));
         assertEquals("Hair Care", products.getStringExtra("selected_category_name"));
-        return products;
     }
 
     @Test
-    public void showCategoriesListsTheVisibleTreeAndOpensTheChosenCategory() {
-        home.findViewById(ViewIds.bt_show_category).performClick();
-        Intent list = shadowOf(home).getNextStartedActivity();
-        assertEquals(ShowCategoryNewList.class.getName(), list.getComponent().getClassName());
-        pickHairCare(Robolectric.buildActivity(ShowCategoryNewList.class, list).setup().get());
-    }
-
-    @Test
-    public void theShopByCategoryTabListsTheSameTree() {
+    public void theCategoryTabAndShowCategoriesListTheVisibleTreeAndOpenTheChosenCategory() {
+        GuestHomeNewActivity home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
         ((TabLayout) home.findViewById(ViewIds.tabLayoutss)).getTabAt(1).select();
         pickHairCare(home);
+
+        home.findViewById(ViewIds.bt_show_category).performClick();
+        pickHairCare(Host.next(home, ShowCategoryNewList.class));
     }
 }

@@ -19,7 +19,6 @@ import com.misazo.dotnet.ShowCategoryNewList;
 import com.misazo.dotnet.home.HomeNewActivity;
 import com.misazo.essentialClass.AppUtils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class CustomerHomeTest {
 
     @Before
     public void setUp() {
-        Shop.start();
+        Host.server();
     }
 
     private static HomeNewActivity openHome() {
@@ -44,37 +43,22 @@ public class CustomerHomeTest {
         return home;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void showsTheCustomerCartPincodeBillingModeAndRotatingBanners() throws Exception {
-        JSONObject c = Shop.newCustomer("Asha", "302001");
-        String nid = c.getString("user_nid_");
-        for (String code : new String[]{"MZ101", "MZ102"}) {
-            Shop.post("Misazo.svc/GK_KartProcess", "{\"user_nid\":\"" + nid + "\",\"spmode\":\"0\",\"type\":\"1\",\"product_code\":\""
-                    + code + "\",\"product_qty\":\"1\"}");
-        }
-        Shop.login(c, "Asha");
+    public void showsTheCustomerCartPincodeRotatingBannersAndKeepsTheBillingModeSwitched() throws Exception {
+        String nid = Host.newCustomer("Asha", "302001");
+        Host.cart(nid, "0", "MZ101", "1", "MZ102", "1");
         HomeNewActivity home = openHome();
-        assertTrue(Host.idleUntil(() -> text(home, ViewIds.cart_icon).equals("2"), 10000));
-        assertEquals("Pincode : 302001", text(home, ViewIds.btn_apply_pincode));
-        assertEquals("Product Type : RDP", text(home, ViewIds.btn_apply_product_type));
+        assertTrue(Host.idleUntil(() -> Host.text(home, ViewIds.cart_icon).equals("2"), 10000));
+        assertEquals("Pincode : 302001", Host.text(home, ViewIds.btn_apply_pincode));
+        assertEquals("Product Type : RDP", Host.text(home, ViewIds.btn_apply_product_type));
         NavigationView drawer = home.findViewById(ViewIds.nav_view);
-        assertEquals("Asha  \n(" + c.getString("user_id_") + ")",
-                ((TextView) drawer.getHeaderView(0).findViewById(ViewIds.tvCustomerName)).getText().toString());
+        assertEquals("Asha  \n(MZ" + nid + ")",
+                Host.text(drawer.getHeaderView(0), ViewIds.tvCustomerName));
         ViewPager banners = home.findViewById(ViewIds.pager_view_bannerss);
         assertEquals(3, banners.getAdapter().getCount());
         assertTrue("banners rotate", Host.idleUntil(() -> banners.getCurrentItem() == 1, 10000));
-    }
 
-    @Test
-    public void switchingTheBillingModeIsKeptByTheServer() throws Exception {
-        Shop.login(Shop.newCustomer("Ravi", "400001"), "Ravi");
-        HomeNewActivity home = openHome();
-        assertEquals("Product Type : RDP", text(home, ViewIds.btn_apply_product_type));
-
+        // the billing mode switched is kept by the server
         home.findViewById(ViewIds.tv_change_product_type).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner types = dialog.findViewById(ViewIds.product_type_spinner);
@@ -82,15 +66,14 @@ public class CustomerHomeTest {
         types.setSelection(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         dialog.findViewById(ViewIds.btn_save_product_type).performClick();
-        assertTrue(Host.idleUntil(() -> text(home, ViewIds.btn_apply_product_type).equals("Product Type : SDP"), 10000));
+        assertTrue(Host.idleUntil(() -> Host.text(home, ViewIds.btn_apply_product_type).equals("Product Type : SDP"), 10000));
         assertFalse(dialog.isShowing());
-
-        assertEquals("Product Type : SDP", text(openHome(), ViewIds.btn_apply_product_type));
+        assertEquals("Product Type : SDP", Host.text(openHome(), ViewIds.btn_apply_product_type));
     }
 
     @Test
     public void withoutAPincodeTheHomeAsksForOneAndKeepsOnlyAServedOne() throws Exception {
-        Shop.login(Shop.newCustomer("Mina", ""), "Mina");
+        Host.newCustomer("Mina", "");
         HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.ed_edit_pincode) != null, 10000));
@@ -106,13 +89,13 @@ public class CustomerHomeTest {
         ((EditText) dialog.findViewById(ViewIds.ed_edit_pincode)).setText("560001");
         dialog.findViewById(ViewIds.btn_save_pinocde).performClick();
         assertTrue(Host.idleUntil(() -> !dialog.isShowing(), 10000));
-        assertEquals("Pincode : 560001", text(home, ViewIds.btn_apply_pincode));
+        assertEquals("Pincode : 560001", Host.text(home, ViewIds.btn_apply_pincode));
         assertEquals("560001", AppUtils.getPreferences(home).getString("current_pincode_home", ""));
     }
 
     @Test
     public void thePincodeDialogRefusesAnEmptyPincodeAndStoresAServedOne() throws Exception {
-        Shop.login(Shop.newCustomer("Lata", "302001"), "Lata");
+        Host.newCustomer("Lata", "302001");
         ShowCategoryNewList list = Robolectric.buildActivity(ShowCategoryNewList.class).setup().get();
         list.findViewById(ViewIds.tv_change_pincode).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -125,7 +108,7 @@ public class CustomerHomeTest {
         ((EditText) dialog.findViewById(ViewIds.ed_edit_pincode)).setText("110001");
         dialog.findViewById(ViewIds.btn_save_pinocde).performClick();
         assertTrue(Host.idleUntil(() -> !dialog.isShowing(), 10000));
-        assertEquals("Pincode : 110001", text(list, ViewIds.btn_apply_pincode));
+        assertEquals("Pincode : 110001", Host.text(list, ViewIds.btn_apply_pincode));
         assertEquals("110001", AppUtils.getPreferences(list).getString("current_pincode_home", ""));
     }
 }

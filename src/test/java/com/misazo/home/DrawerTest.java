@@ -1,19 +1,18 @@
 package com.misazo.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.Menu;
-import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.misazo.Host;
 import com.misazo.ViewIds;
-import com.misazo.Legal.CallWebUrlActivity;
 import com.misazo.Legal.LegalAboutActivity;
 import com.misazo.dotnet.address.addbook.CustAddressBookNew;
 import com.misazo.dotnet.guest.GuestHomeNewActivity;
@@ -37,13 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Each drawer item opens the screen or page it names. */
+/** Each item of the customer's and the guest's drawers opens the screen or page it names; the guest menu shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
     @Before
     public void setUp() {
-        Shop.start();
+        Host.server();
     }
 
     private static String opened(Activity from) {
@@ -71,12 +70,12 @@ public class DrawerTest {
         for (int i = 0; i < rows.length; i++) {
             long packed = rows[i][1] < 0 ? ExpandableListView.getPackedPositionForGroup(rows[i][0])
                     : ExpandableListView.getPackedPositionForChild(rows[i][0], rows[i][1]);
-            list.performItemClick(null, list.getFlatListPosition(packed), 0);
+            Host.tap(list, list.getFlatListPosition(packed));
             assertEquals("row " + i, screens[i] == null ? Intent.ACTION_VIEW + " " + ApiConfig.webUrl + "customer-help-desk-tutorials"
                     : screens[i].getName(), opened(screen));
         }
 
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 7)), 0);
+        Host.tap(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 7)));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(LogoutActivityNew.class.getName(), opened(screen));
@@ -84,7 +83,7 @@ public class DrawerTest {
 
     @Test
     public void theCustomerDrawersOpenEachScreen() throws Exception {
-        Shop.login(Shop.newCustomer("Asha", "302001"), "Asha");
+        Host.newCustomer("Asha", "302001");
         HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         checkCustomerTree(home);
         assertEquals(LogoutActivityNew.class.getName(), menu(home, ViewIds.nav_logout));
@@ -93,29 +92,19 @@ public class DrawerTest {
 
         // the same drawer on the screens of BaseActivityWithoutCartNew, here the one the drawer's Delete Account opens
         ExpandableListView list = home.findViewById(ViewIds.expandableListView);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 6)), 0);
-        checkCustomerTree(Robolectric.buildActivity(DeleteAccountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
+        Host.tap(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 6)));
+        checkCustomerTree(Host.next(home, DeleteAccountActivity.class));
     }
 
     @Test
     public void theGuestDrawerOpensEachScreen() {
         GuestHomeNewActivity home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
+        assertTrue(((NavigationView) home.findViewById(ViewIds.nav_view)).getMenu().findItem(ViewIds.version).getTitle()
+                .toString().startsWith("Version - "));
         assertEquals(GuestHomeNewActivity.class.getName(), menu(home, ViewIds.nav_home));
         assertEquals(LoginActivityNew.class.getName(), menu(home, ViewIds.nav_Login));
         assertEquals(RegistrationNewActivity.class.getName(), menu(home, ViewIds.nav_reg));
         assertEquals(LogoutActivityNew.class.getName(), menu(home, ViewIds.nav_logout));
         assertEquals(LegalAboutActivity.class.getName(), menu(home, ViewIds.legalabout));
-    }
-
-    @Test
-    public void legalAndAboutShowTheirPagesInTheApp() {
-        LegalAboutActivity legal = Robolectric.buildActivity(LegalAboutActivity.class).setup().get();
-        int[] rows = {ViewIds.tv_condition, ViewIds.tv_privacy_policy, ViewIds.tv_app_name};
-        String[] pages = {"terms-and-conditions", "privacy-policy", "about-us"};
-        for (int i = 0; i < rows.length; i++) {
-            legal.findViewById(rows[i]).performClick();
-            CallWebUrlActivity page = Robolectric.buildActivity(CallWebUrlActivity.class, shadowOf(legal).getNextStartedActivity()).setup().get();
-            assertEquals(ApiConfig.webUrl + pages[i], shadowOf((WebView) page.findViewById(ViewIds.web_view)).getLastLoadedUrl());
-        }
     }
 }

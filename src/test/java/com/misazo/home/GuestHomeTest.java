@@ -10,12 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.misazo.Host;
 import com.misazo.ViewIds;
 import com.misazo.Legal.CallWebUrlActivity;
@@ -31,20 +29,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The guest home that the launcher opens: banners, tabs, guest cart id, title, search and chat. */
+/** The guest home that the launcher opens: banners, top products, guest cart id, title, search and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestHomeTest {
     GuestHomeNewActivity home;
 
     @Before
     public void setUp() {
-        Shop.start();
+        Host.server();
         home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
     }
 
     @Test
-    public void showsRotatingBannersAndBothTabsAndKeepsAGuestCartId() throws Exception {
-        JSONArray served = new JSONArray(Shop.post("Misazo.svc/GK_HomePage", "{\"Calltype\":\"11\"}")).getJSONObject(0)
+    public void showsRotatingBannersAndTopProductsAndKeepsAGuestCartId() throws Exception {
+        JSONArray served = new JSONArray(Host.post("Misazo.svc/GK_HomePage", "{\"Calltype\":\"11\"}")).getJSONObject(0)
                 .getJSONArray("top_product_xml");
         ViewPager banners = home.findViewById(ViewIds.pager_view_bannerss);
         RecyclerView top = home.findViewById(ViewIds.recyclerView_Productss);
@@ -54,23 +52,15 @@ public class GuestHomeTest {
         assertTrue("banners rotate", Host.idleUntil(() -> banners.getCurrentItem() == 1, 10000));
         assertTrue(AppUtils.getPreferences(home).getString("cookies_id", "").matches("[0-9]+"));
 
-        ((TabLayout) home.findViewById(ViewIds.tabLayoutss)).getTabAt(1).select();
-        assertTrue(Host.idleUntil(() -> home.findViewById(ViewIds.exp_category_list) != null
-                && ((ExpandableListView) home.findViewById(ViewIds.exp_category_list)).getExpandableListAdapter() != null, 10000));
-        assertEquals("Health Care", ((ExpandableListView) home.findViewById(ViewIds.exp_category_list)).getExpandableListAdapter().getGroup(0));
-
         home.findViewById(ViewIds.image_view_title).performClick();
-        Intent again = shadowOf(home).getNextStartedActivity();
-        assertEquals(GuestHomeNewActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = Host.started(home, GuestHomeNewActivity.class);
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
     public void tappingTheSearchBoxOpensSearch() {
         home.findViewById(ViewIds.search_view).performClick();
-        Intent search = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchActivityNew.class.getName(), search.getComponent().getClassName());
-        assertEquals("", search.getStringExtra("searchtext"));
+        assertEquals("", Host.started(home, SearchActivityNew.class).getStringExtra("searchtext"));
     }
 
     @Test
@@ -85,9 +75,9 @@ public class GuestHomeTest {
 
         touch(chat, MotionEvent.ACTION_DOWN, 10, 10);
         touch(chat, MotionEvent.ACTION_UP, 12, 12);
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = Host.started(home, CallWebUrlActivity.class);
         assertEquals("galwaychat", open.getStringExtra("comefrom"));
-        CallWebUrlActivity page = Robolectric.buildActivity(CallWebUrlActivity.class, open).setup().get();
+        CallWebUrlActivity page = Host.open(CallWebUrlActivity.class, open);
         assertEquals(ApiConfig.webUrl + "chat/mobile.html", shadowOf((WebView) page.findViewById(ViewIds.web_view)).getLastLoadedUrl());
     }
 

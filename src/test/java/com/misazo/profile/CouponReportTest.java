@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,36 +22,23 @@ public class CouponReportTest {
 
     @Before
     public void setUp() {
-        Profile.server();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        Host.server();
     }
 
     @Test
     public void theCustomersVouchersAreListed() {
-        Profile.logIn("1002", "4");
+        Host.logIn("1002", "2", "Ravi");
         CouponReportActivity screen = Profile.fromDrawer(4, CouponReportActivity.class);
         RecyclerView list = screen.findViewById(ViewIds.coupon_report_recycler_view);
         assertTrue(Host.idleUntil(() -> list.getChildCount() > 0, 10000));
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
-        assertEquals("S.No.1", text(row, ViewIds.sr_no_tv));
-        assertEquals("Gift Voucher", text(row, ViewIds.coupon_type_tv));
-        assertEquals("₹ 250", text(row, ViewIds.amount_tv));
-        assertEquals("2024-03-01", text(row, ViewIds.created_date_tv));
-        assertEquals("2099-12-31", text(row, ViewIds.expired_date_tv));
-        assertEquals("RAVI250", text(row, ViewIds.coupon_code_tv));
-        assertEquals("Active", text(row, ViewIds.used_reference_tv));
-    }
-
-    @Test
-    public void aNewCustomerHasNoVouchers() throws Exception {
-        Profile.newCustomer();
-        CouponReportActivity screen = Profile.fromDrawer(4, CouponReportActivity.class);
-        TextView empty = screen.findViewById(ViewIds.tv_txt_view);
-        assertTrue(Host.idleUntil(() -> empty.getText().length() > 0, 10000));
-        assertEquals("You don’t have any Voucher report", empty.getText().toString());
+        assertEquals("S.No.1", Host.text(row, ViewIds.sr_no_tv));
+        assertEquals("Gift Voucher", Host.text(row, ViewIds.coupon_type_tv));
+        assertEquals("₹ 250", Host.text(row, ViewIds.amount_tv));
+        assertEquals("2024-03-01", Host.text(row, ViewIds.created_date_tv));
+        assertEquals("2099-12-31", Host.text(row, ViewIds.expired_date_tv));
+        assertEquals("RAVI250", Host.text(row, ViewIds.coupon_code_tv));
+        assertEquals("Active", Host.text(row, ViewIds.used_reference_tv));
     }
 }

@@ -27,36 +27,36 @@ public class HelpDeskTest {
 
     @Before
     public void setUp() {
-        Profile.server();
+        Host.server();
     }
 
     @Test
     public void createComplaintOpensTheOrdersComplaintPageAndBackReturnsToTheList() throws Exception {
-        Profile.logIn("1001", "4");
+        Host.logIn("1001", "4", "Asha");
         Profile.placeOrder("MZ105", 1);
         ComplaintOrderListActivity screen = Profile.fromDrawer(3, ComplaintOrderListActivity.class);
         RecyclerView orders = screen.findViewById(ViewIds.order_list_rec_recyclerview);
         assertTrue(Host.idleUntil(() -> orders.getAdapter() != null, 10000));
-        assertEquals("Your Order", ((TextView) screen.findViewById(ViewIds.tv_title)).getText().toString());
+        assertEquals("Your Order", Host.text(screen, ViewIds.tv_title));
         int lastOrder = orders.getAdapter().getItemCount() - 1;
         orders.scrollToPosition(lastOrder);
         shadowOf(Looper.getMainLooper()).idle();
         View row = orders.getLayoutManager().findViewByPosition(lastOrder);
-        assertTrue(((TextView) row.findViewById(ViewIds.order_id)).getText().toString().endsWith("(Payment Pending)"));
+        assertTrue(Host.text(row, ViewIds.order_id).endsWith("(Payment Pending)"));
         TextView create = row.findViewById(ViewIds.tv_create_complaint);
         assertEquals("Raise complaint", create.getText().toString());
 
         create.performClick();
-        WebViewActivity page = Profile.next(screen, WebViewActivity.class);
+        WebViewActivity page = Host.next(screen, WebViewActivity.class);
         String link = shadowOf((WebView) page.findViewById(ViewIds.webview)).getLastLoadedUrl();
         assertTrue(link.contains("query_dt_enc="));
         String form = Profile.get(link);
         assertTrue(form.contains("Raise a complaint"));
-        String orderId = new org.json.JSONArray(Profile.post("complaint_order", "{\"user_nid\":\"1001\",\"spmode\":\"5\"}"))
+        String orderId = new org.json.JSONArray(Host.post("Misazo.svc/complaint_order", "{\"user_nid\":\"1001\",\"spmode\":\"5\"}"))
                 .getJSONObject(lastOrder).getString("order_id_");
         assertTrue(form.contains("name=\"order_id\" value=\"" + orderId + "\""));
 
         page.onBackPressed();
-        Profile.next(page, ComplaintOrderListActivity.class);
+        Host.next(page, ComplaintOrderListActivity.class);
     }
 }

@@ -29,7 +29,7 @@ public class NotificationsTest {
 
     @Before
     public void setUp() {
-        Profile.server();
+        Host.server();
     }
 
     private static void assertListed(RecyclerView list) {
@@ -42,7 +42,7 @@ public class NotificationsTest {
 
     @Test
     public void theDrawersNotificationEntryListsThem() {
-        Profile.logIn("1001", "4");
+        Host.logIn("1001", "4", "Asha");
         NotificationListNewActivity screen = Profile.fromDrawer(8, NotificationListNewActivity.class);
         assertListed(screen.findViewById(ViewIds.notification_recycler_view));
     }
@@ -51,9 +51,9 @@ public class NotificationsTest {
     public void continuingFromAPushOpensTheList() {
         Intent push = new Intent(RuntimeEnvironment.getApplication(), NotificationSplashActivity.class)
                 .putExtra("pushnotification", "yes").putExtra("title", "Summer offer").putExtra("message", "Flat 10% off");
-        NotificationSplashActivity splash = Robolectric.buildActivity(NotificationSplashActivity.class, push).setup().get();
+        NotificationSplashActivity splash = Host.open(NotificationSplashActivity.class, push);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.continue_tv).performClick();
-        NotificationListNewActivity screen = Profile.next(splash, NotificationListNewActivity.class);
+        NotificationListNewActivity screen = Host.next(splash, NotificationListNewActivity.class);
         assertListed(screen.findViewById(ViewIds.notification_recycler_view));
     }
 

@@ -28,11 +28,11 @@ public class WishListTest {
 
     @Before
     public void setUp() {
-        Profile.server();
+        Host.server();
     }
 
     private static void wish(String nid, String code) throws Exception {
-        Profile.post("GK_KartProcess", "{\"cookies_id\":\"0\",\"product_code\":\"" + code + "\",\"product_qty\":\"1\",\"user_nid\":\""
+        Host.post("Misazo.svc/GK_KartProcess", "{\"cookies_id\":\"0\",\"product_code\":\"" + code + "\",\"product_qty\":\"1\",\"user_nid\":\""
                 + nid + "\",\"type\":\"1\",\"spmode\":\"1\"}");
     }
 
@@ -45,7 +45,7 @@ public class WishListTest {
 
     @Test
     public void aWishedProductMovesToTheCartAndAnotherIsRemoved() throws Exception {
-        String nid = Profile.newCustomer();
+        String nid = Host.newCustomer("New", "302001");
         wish(nid, "MZ102");
         wish(nid, "MZ203");
         RecyclerView list = open(2);
@@ -68,9 +68,8 @@ public class WishListTest {
 
     @Test
     public void aProductOfTheOtherBillingTypeGoesInOnceTheCartIsCleared() throws Exception {
-        String nid = Profile.newCustomer();
-        Profile.post("GK_KartProcess", "{\"cookies_id\":\"0\",\"product_code\":\"MZ101\",\"product_qty\":\"2\",\"user_nid\":\"" + nid
-                + "\",\"type\":\"1\",\"spmode\":\"0\"}");
+        String nid = Host.newCustomer("New", "302001");
+        Host.cart(nid, "0", "MZ101", "2");
         wish(nid, "MZ401");
         RecyclerView list = open(1);
 
@@ -81,5 +80,7 @@ public class WishListTest {
         confirm.findViewById(ViewIds.btn_confirm_yes).performClick();
         Map<String, Integer> expected = Collections.singletonMap("MZ401", 1);
         assertTrue(Host.idleUntil(() -> expected.equals(Host.server().cart(nid)), 10000));
+        TextView count = ((WishListNewActivity) list.getContext()).findViewById(ViewIds.cart_icon);
+        assertTrue(Host.idleUntil(() -> count.getText().toString().equals("1"), 10000));
     }
 }

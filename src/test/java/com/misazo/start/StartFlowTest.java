@@ -84,7 +84,7 @@ public class StartFlowTest {
         Intent error = next();
         assertEquals(SplashErrorActivity.class.getName(), error.getComponent().getClassName());
         ApiConfig.baseUrl = base;
-        Activity errorScreen = Robolectric.buildActivity(SplashErrorActivity.class, error).setup().get();
+        Activity errorScreen = Host.open(SplashErrorActivity.class, error);
         errorScreen.findViewById(ViewIds.txt_try_again).performClick();
         assertEquals(true, errorScreen.isFinishing());
         splash.pause().resume();

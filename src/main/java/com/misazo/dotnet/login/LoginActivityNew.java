@@ -310,7 +310,7 @@ public class LoginActivityNew extends AppCompatActivity {
         tv_privacy_policy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.storefront.example/privacy-policy"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiConfig.webUrl + "privacy-policy"));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
