@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
@@ -69,13 +70,20 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * No connection opens InternetConnectivityError and a failing server ServerErrorActivity, whose Try again
+     * comes back here; other errors are told in a message.
+     */
     public static void handleVolleyError(VolleyError error, Context context) {
-        String message;
         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-            message = "Unable to reach the server. Check your connection.";
+            openErrorScreen(context, InternetConnectivityError.class);
+            return;
         } else if (error instanceof ServerError) {
-            message = "The server could not answer. Try again later.";
-        } else if (error instanceof NetworkError) {
+            openErrorScreen(context, ServerErrorActivity.class);
+            return;
+        }
+        String message;
+        if (error instanceof NetworkError) {
             message = "Network error. Try again.";
         } else if (error instanceof ParseError) {
             message = "The server's answer could not be read.";
@@ -83,6 +91,14 @@ public final class AppUtils {
             message = "Something went wrong. Try again.";
         }
         showMessage(context, message);
+    }
+
+    private static void openErrorScreen(Context context, Class<? extends Activity> screen) {
+        Intent intent = new Intent(context, screen);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static boolean shouldShowPrice(Context context) {

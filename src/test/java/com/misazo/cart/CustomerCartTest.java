@@ -53,7 +53,7 @@ public class CustomerCartTest {
         assertEquals("Aloe Vera Juice 1 L", Host.text(Host.row(cart, ViewIds.cart_item_recycler, 0, ViewIds.tv_product_name)));
         assertEquals("Total Amount: ₹ 1397.00(3 Item)", Host.text(cart, ViewIds.tv_total_amt));
         // 1397 + no shipping above 1000 + GST 2 x 42.75 + 91.37
-        assertEquals("Total Order: ₹1574", Host.text(cart, ViewIds.tv_order_total));
+        assertEquals("Total Order: ₹1601", Host.text(cart, ViewIds.tv_order_total));
     }
 
     @Test

@@ -33,11 +33,11 @@ public class CheckoutSummaryTest {
         assertEquals("Aloe Vera Juice 1 L", Host.text(Host.row(summary, ViewIds.cart_item_recycler, 0, ViewIds.textView_name)));
         assertEquals("Qty: 2", Host.text(Host.row(summary, ViewIds.cart_item_recycler, 0, ViewIds.textView_qty)));
         assertEquals("Subtotal: ₹ 1397.00", Host.text(summary, ViewIds.tv_total_amt));
-        // loyalty 2 x 3 + 5, PV 2 x 10 + 15, BV 2 x 8 + 12; above 1000 no shipping
+        // loyalty 2 x 3 + 5, PV 2 x 10 + 15, BV 2 x 8 + 12; above 1000 no shipping; GST 12% and 18% on top
         assertEquals("Total Loyalty Value: 11.00", Host.text(summary, ViewIds.tv_total_lotalty_value));
         assertEquals("Total PV/BV: 35.00/28.00", Host.text(summary, ViewIds.tv_total_pv_bv_sbv));
         assertEquals("Shipping Charge ₹(0.00)", Host.text(summary, ViewIds.tv_shipping_value));
-        assertEquals("1397", Host.text(summary, ViewIds.tv_order_total));
+        assertEquals("1601", Host.text(summary, ViewIds.tv_order_total));
         assertTrue(Host.text(summary, ViewIds.tv_shipping_address).contains("5 Civil Lines"));
         assertTrue(Host.text(summary, ViewIds.tv_shipping_address).contains("PostCode: 302006"));
         assertEquals(View.GONE, summary.findViewById(ViewIds.tv_used_rebate_points).getVisibility());
@@ -59,6 +59,6 @@ public class CheckoutSummaryTest {
         });
 
         assertEquals("Used Rebate Points -₹35.00", Host.text(summary, ViewIds.tv_used_rebate_points));
-        assertEquals("1362", Host.text(summary, ViewIds.tv_order_total));
+        assertEquals("1566", Host.text(summary, ViewIds.tv_order_total));
     }
 }

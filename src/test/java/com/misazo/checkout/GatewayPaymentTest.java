@@ -56,10 +56,10 @@ public class GatewayPaymentTest {
         PayUMainActivityNew gateway = Host.open(PayUMainActivityNew.class, toGateway);
 
         String orderNo = toGateway.getStringExtra("order_no_");
-        assertEquals("1397.00", PaymentGateway.PAYU.amount(toGateway.getStringExtra("order_id")));
-        assertEquals("Payment of ₹ 1397.00 not received", Host.text(gateway, ViewIds.tv_alert));
+        assertEquals("1600.58", PaymentGateway.PAYU.amount(toGateway.getStringExtra("order_id")));
+        assertEquals("Payment of ₹ 1600.58 not received", Host.text(gateway, ViewIds.tv_alert));
         assertEquals("Order No # " + orderNo, Host.text(gateway, ViewIds.tv_order_no));
-        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Payment Pending|Unpaid|1397.00"));
+        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Payment Pending|Unpaid|1600.58"));
     }
 
     @Test
@@ -67,13 +67,13 @@ public class GatewayPaymentTest {
         Intent toPaytm = pay(modes("MZ101", "1"), 1);
         MainActivity paytm = Host.open(MainActivity.class, toPaytm);
         // 399 + 50 shipping below 1000
-        assertEquals("449.0", PaymentGateway.PAYTM.amount(toPaytm.getStringExtra("order_id")));
-        assertEquals("Payment of ₹ 449.0 not received", Host.text(paytm, ViewIds.tv_alert));
+        assertEquals("496.88", PaymentGateway.PAYTM.amount(toPaytm.getStringExtra("order_id")));
+        assertEquals("Payment of ₹ 496.88 not received", Host.text(paytm, ViewIds.tv_alert));
 
         Intent toRazorpay = pay(modes("MZ102", "1"), 2);
         PaymentGateway.RAZORPAY.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
         RazorPaymentActivity razorpay = Host.open(RazorPaymentActivity.class, toRazorpay);
-        assertEquals("Payment of ₹ 649.00 received", Host.text(razorpay, ViewIds.tv_alert));
+        assertEquals("Payment of ₹ 756.82 received", Host.text(razorpay, ViewIds.tv_alert));
     }
 
     @Test

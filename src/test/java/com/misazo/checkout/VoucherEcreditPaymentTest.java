@@ -93,19 +93,19 @@ public class VoucherEcreditPaymentTest {
     public void eCreditAboveTheTotalSkipsTheGatewayAndBelowItPaysTheRestThere() throws Exception {
         Shop.cart("MZ102", "1");
         CheckOutNewActivity full = Shop.summary(cart -> { });
-        applyEcredit(full, "700");
+        applyEcredit(full, "800");
         assertEquals("0", Host.text(full, ViewIds.tv_order_total_after_ecredit));
         VoucherEcreditPaymentActivity result = result(full);
         String orderNo = Host.text(result, ViewIds.tv_alert).replaceAll(".*(MZ\\d+).*", "$1");
-        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|649.00"));
+        assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|756.82"));
 
         Shop.cart("MZ102", "1");
         CheckOutNewActivity partial = Shop.summary(cart -> { });
         applyEcredit(partial, "100");
-        assertEquals("549", Host.text(partial, ViewIds.tv_order_total_after_ecredit));
+        assertEquals("657", Host.text(partial, ViewIds.tv_order_total_after_ecredit));
         Shop.confirm(partial);
         PaymentMethodActivityNew modes = Host.next(partial, PaymentMethodActivityNew.class);
-        assertEquals("549.0", modes.getIntent().getStringExtra("payment_amt"));
+        assertEquals("656.82", modes.getIntent().getStringExtra("payment_amt"));
     }
 
     @Test
@@ -115,8 +115,8 @@ public class VoucherEcreditPaymentTest {
         applyEcredit(summary, "99999");
 
         assertFalse(((CheckBox) summary.findViewById(ViewIds.cb_ecredit)).isChecked());
-        assertEquals("649", Host.text(summary, ViewIds.tv_order_total));
+        assertEquals("757", Host.text(summary, ViewIds.tv_order_total));
         Shop.confirm(summary);
-        assertEquals("649.0", Host.next(summary, PaymentMethodActivityNew.class).getIntent().getStringExtra("payment_amt"));
+        assertEquals("756.82", Host.next(summary, PaymentMethodActivityNew.class).getIntent().getStringExtra("payment_amt"));
     }
 }

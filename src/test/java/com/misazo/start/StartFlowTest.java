@@ -2,9 +2,14 @@ package com.misazo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.app.Application;
 import android.content.Intent;
 
@@ -14,7 +19,13 @@ import com.misazo.Host;
 import com.misazo.SplashActivity;
 import com.misazo.SplashErrorActivity;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.ShowCategoryNewList;
 import com.misazo.dotnet.SplashNewActivity;
+import com.misazo.dotnet.address.AddAddressNewActivity;
+import com.misazo.dotnet.notificationnew.NotificationListNewActivity;
+import com.misazo.essentialClass.ExceptionError;
+import com.misazo.essentialClass.InternetConnectivityError;
+import com.misazo.essentialClass.ServerErrorActivity;
 import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 import com.misazo.essentialClass.ApiConfig;
@@ -29,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -89,6 +101,56 @@ public class StartFlowTest {
         assertEquals(true, errorScreen.isFinishing());
         splash.pause().resume();
         assertEquals(GuestHomeNewActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushExtrasOpenTheNotificationDialogWhoseSkipGoesHomeAndContinueToTheList() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("title", "Sale").putExtra("message", "Half price on juices");
+        Robolectric.buildActivity(SplashNewActivity.class, launcher).setup();
+        Intent push = next();
+        assertEquals(NotificationSplashActivity.class.getName(), push.getComponent().getClassName());
+        for (int button : new int[]{ViewIds.skip_tv, ViewIds.continue_tv}) {
+            Robolectric.buildActivity(NotificationSplashActivity.class, push).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("Sale", ((TextView) dialog.findViewById(ViewIds.title_tv)).getText().toString());
+            assertEquals("Half price on juices", ((TextView) dialog.findViewById(ViewIds.description_tv)).getText().toString());
+            dialog.findViewById(button).performClick();
+            Class<?> expected = button == ViewIds.skip_tv ? HomeNewActivity.class : NotificationListNewActivity.class;
+            Intent opened;
+            do {
+                opened = next();
+            } while (opened.getComponent().getClassName().equals(NotificationSplashActivity.class.getName()));
+            assertEquals(expected.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void failedRequestsOpenTheErrorScreensWhoseButtonsCloseOrGoHome() throws Exception {
+        Host.newCustomer("Ira", "302001");
+        AddAddressNewActivity form = Host.open(AddAddressNewActivity.class, new Intent());
+        Spinner state = form.findViewById(ViewIds.spinner_state_profile);
+        Host.idleUntil(() -> state.getAdapter() != null, 10000);
+
+        ApiConfig.baseUrl = "http://127.0.0.1:1/";
+        ShowCategoryNewList offline = Host.open(ShowCategoryNewList.class, new Intent());
+        InternetConnectivityError noConnection = Host.next(offline, InternetConnectivityError.class);
+        noConnection.findViewById(ViewIds.txt_try_again).performClick();
+        assertTrue(noConnection.isFinishing());
+
+        ApiConfig.baseUrl = base + "Old.svc/Gone/?";
+        ShowCategoryNewList failing = Host.open(ShowCategoryNewList.class, new Intent());
+        ServerErrorActivity serverError = Host.next(failing, ServerErrorActivity.class);
+        assertEquals("Unable to reach Server !!! ", Host.text(serverError, ViewIds.error_head));
+        serverError.findViewById(ViewIds.txt_go_home).performClick();
+        Host.started(serverError, HomeNewActivity.class);
+
+        ApiConfig.baseUrl = base + "web/notice?";
+        ((EditText) form.findViewById(ViewIds.zip)).setText("400001");
+        ExceptionError malformed = Host.next(form, ExceptionError.class);
+        assertEquals("Something Wrong!!! ", Host.text(malformed, ViewIds.error_head));
+        malformed.findViewById(ViewIds.txt_try_again).performClick();
+        assertTrue(malformed.isFinishing());
     }
 
     @Test

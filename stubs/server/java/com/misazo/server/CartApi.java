@@ -228,7 +228,7 @@ final class CartApi {
         double shipping;
 
         double finalAmount() {
-            return Math.max(0, total - rebate + shipping - voucher);
+            return Math.max(0, total - rebate + shipping + gst - voucher);
         }
     }
 
@@ -282,7 +282,7 @@ final class CartApi {
                 b.error = row("1", voucherProblem(store, voucherNo, s(customer, "nid")));
                 return b;
             }
-            b.voucher = Math.min(num(store.voucher(voucherNo), "amount"), b.total - b.rebate + shipping(store, b.total));
+            b.voucher = Math.min(num(store.voucher(voucherNo), "amount"), b.total - b.rebate + shipping(store, b.total) + b.gst);
         }
         for (JsonObject v : store.vouchers) {
             if (customer != null && s(v, "type").equals("Cash Voucher") && s(v, "owner").equals(s(customer, "nid"))

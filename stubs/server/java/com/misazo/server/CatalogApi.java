@@ -181,10 +181,10 @@ final class CatalogApi {
         return s(p, "code").toLowerCase(Locale.ROOT) + ".png";
     }
 
-    /** The GST included in one unit's selling price. */
+    /** The GST on one unit's selling price, which the cart adds on top of it. */
     static double gstOf(JsonObject p) {
         double rate = num(p, "gst");
-        return num(p, "price") * rate / (100 + rate);
+        return num(p, "price") * rate / 100;
     }
 
     /** A product as the list, home, cart and detail replies give it. */
