@@ -126,7 +126,7 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
             // an empty token.
             requestBody = "{\"TokenID\":\"" + st_cookies_id + "\",\"req_frm\":\"1\",\"user_nid\":\"0\",\"spmode\":\"5\",\"TokenData\":\"\",\"user_type\":\"0\"}";
         }
-        String st_api = ApiConfig.baseUrl + "ShopService.svc/GK_KartCount";
+        String st_api = ApiConfig.baseUrl + "Misazo.svc/GK_KartCount";
         Log.d("st_api_cart_qty", st_api);
 
         try {

@@ -906,7 +906,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 "\"user_type\":" + "\"" + st_login_group_id + "\"" +
                 "}";
 
-        String st_api_cart_qty = ApiConfig.baseUrl + "Store.svc/GK_KartCount";
+        String st_api_cart_qty = ApiConfig.baseUrl + "Misazo.svc/GK_KartCount";
         Log.d("st_api_cart_qty", st_api_cart_qty);
 
         try {
@@ -1051,7 +1051,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
                 "\"str\":" + "\"" + "" + "\"" +
                 "}";
 
-        String st_api_get_app_package = ApiConfig.baseUrl + "Store.svc/GK_HomePage";
+        String st_api_get_app_package = ApiConfig.baseUrl + "Misazo.svc/GK_HomePage";
 
         // Not cancelable, so the screen stays blocked until one of the listeners below dismisses
         // it.
@@ -1242,7 +1242,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         Log.d("input_data_pincode", input_data_pincode);
 
-        String st_api_pincode = ApiConfig.baseUrl + "Store.svc/GK_PincodeValidation_V1";
+        String st_api_pincode = ApiConfig.baseUrl + "Misazo.svc/GK_PincodeValidation_V1";
 
         Log.d("st_api_pincode", st_api_pincode);
 

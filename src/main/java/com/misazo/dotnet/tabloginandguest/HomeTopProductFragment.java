@@ -104,7 +104,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
             // The body carries the session token, so it is not logged
             requestBody = "{\"All_xml_details\":\"\",\"Calltype\":\"11\",\"req_frm\":\"1\",\"user_nid\":\"0\",\"user_type\":\"" + st_group_id + "\",\"TokenID\":\"" + st_login_id + "\",\"TokenData\":\"" + st_TokenData + "\",\"mid\":\"0\",\"pid\":\"0\",\"str\":\"\"}";
         }
-        String st_api = ApiConfig.baseUrl+"ShopService.svc/GK_HomePage";
+        String st_api = ApiConfig.baseUrl+"Misazo.svc/GK_HomePage";
         Log.d("st_api_HomePage",st_api);
         // Shown before the request is queued. The response and error listeners hide it again.
         progressBar.setVisibility(View.VISIBLE);
