@@ -43,6 +43,16 @@ public final class Host {
      */
     public static synchronized ShopServer server() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.misazo.com.squareup.picasso");
+        // Each test is a fresh process on a device; Robolectric keeps library statics between tests, and a Snackbar
+        // left showing by an earlier test (its timeout dropped with the old looper) would hold back every later one.
+        try {
+            java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = ShopServer.start(0);
