@@ -77,20 +77,15 @@ public final class AppUtils {
     public static void handleVolleyError(VolleyError error, Context context) {
         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             openErrorScreen(context, InternetConnectivityError.class);
-            return;
         } else if (error instanceof ServerError) {
             openErrorScreen(context, ServerErrorActivity.class);
-            return;
-        }
-        String message;
-        if (error instanceof NetworkError) {
-            message = "Network error. Try again.";
+        } else if (error instanceof NetworkError) {
+            showMessage(context, "Network error. Try again.");
         } else if (error instanceof ParseError) {
-            message = "The server's answer could not be read.";
+            showMessage(context, "The server's answer could not be read.");
         } else {
-            message = "Something went wrong. Try again.";
+            showMessage(context, "Something went wrong. Try again.");
         }
-        showMessage(context, message);
     }
 
     private static void openErrorScreen(Context context, Class<? extends Activity> screen) {

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.misazo.Host;
 import com.misazo.ViewIds;
@@ -35,13 +33,8 @@ public class HelpDeskTest {
         Host.logIn("1001", "4", "Asha");
         Profile.placeOrder("MZ105", 1);
         ComplaintOrderListActivity screen = Profile.fromDrawer(3, ComplaintOrderListActivity.class);
-        RecyclerView orders = screen.findViewById(ViewIds.order_list_rec_recyclerview);
-        assertTrue(Host.idleUntil(() -> orders.getAdapter() != null, 10000));
+        View row = Profile.lastOrderRow(screen);
         assertEquals("Your Order", Host.text(screen, ViewIds.tv_title));
-        int lastOrder = orders.getAdapter().getItemCount() - 1;
-        orders.scrollToPosition(lastOrder);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = orders.getLayoutManager().findViewByPosition(lastOrder);
         assertTrue(Host.text(row, ViewIds.order_id).endsWith("(Payment Pending)"));
         TextView create = row.findViewById(ViewIds.tv_create_complaint);
         assertEquals("Raise complaint", create.getText().toString());
@@ -52,8 +45,8 @@ public class HelpDeskTest {
         assertTrue(link.contains("query_dt_enc="));
         String form = Profile.get(link);
         assertTrue(form.contains("Raise a complaint"));
-        String orderId = new org.json.JSONArray(Host.post("Misazo.svc/complaint_order", "{\"user_nid\":\"1001\",\"spmode\":\"5\"}"))
-                .getJSONObject(lastOrder).getString("order_id_");
+        org.json.JSONArray rows = new org.json.JSONArray(Host.post("Misazo.svc/complaint_order", "{\"user_nid\":\"1001\",\"spmode\":\"5\"}"));
+        String orderId = rows.getJSONObject(rows.length() - 1).getString("order_id_");
         assertTrue(form.contains("name=\"order_id\" value=\"" + orderId + "\""));
 
         page.onBackPressed();

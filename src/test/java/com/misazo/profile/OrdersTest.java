@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -38,13 +37,8 @@ public class OrdersTest {
         Host.logIn("1001", "4", "Asha");
         Profile.placeOrder("MZ303", 2);
         OrderListActivityNew screen = Profile.fromDrawer(1, OrderListActivityNew.class);
-        RecyclerView orders = screen.findViewById(ViewIds.order_list_rec_recyclerview);
-        assertTrue(Host.idleUntil(() -> orders.getAdapter() != null, 10000));
+        View row = Profile.lastOrderRow(screen);
         assertEquals("Your Order", Host.text(screen, ViewIds.tv_title));
-        int lastOrder = orders.getAdapter().getItemCount() - 1;
-        orders.scrollToPosition(lastOrder);
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = orders.getLayoutManager().findViewByPosition(lastOrder);
         assertTrue(Host.text(row, ViewIds.tv_order_no).startsWith("Order ID: MZ"));
         assertEquals("Payment Pending", Host.text(row, ViewIds.tv_order_status));
         View product = ((RecyclerView) row.findViewById(ViewIds.ordered_item_recycler)).getChildAt(0);

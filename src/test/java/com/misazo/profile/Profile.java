@@ -1,7 +1,14 @@
 package com.misazo.profile;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.misazo.Host;
 import com.misazo.ViewIds;
@@ -44,5 +51,15 @@ final class Profile {
         list.expandGroup(2);
         Host.tap(list, flatPosition);
         return Host.next(home, expected);
+    }
+
+    /** The row of the last (newest) order in an order list screen, once the list is filled and shows it. */
+    static View lastOrderRow(Activity screen) {
+        RecyclerView orders = screen.findViewById(ViewIds.order_list_rec_recyclerview);
+        assertTrue(Host.idleUntil(() -> orders.getAdapter() != null, 10000));
+        int lastOrder = orders.getAdapter().getItemCount() - 1;
+        orders.scrollToPosition(lastOrder);
+        shadowOf(Looper.getMainLooper()).idle();
+        return orders.getLayoutManager().findViewByPosition(lastOrder);
     }
 }
