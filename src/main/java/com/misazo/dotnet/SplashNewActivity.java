@@ -90,9 +90,9 @@ public class SplashNewActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         prefs = AppUtils.getPreferences(this);
-        // This runs on every resume. While the launching intent carries both title and message,
-        // the notification screen is started again each time.
+        // Once the notification screen is started, the splash goes no further.
         handleNotificationExtras();
+        if (isFinishing()) return;
         // Asked again on every resume, so that Try again on the error screen starts over.
         checkAppVersion();
     }
@@ -132,7 +132,7 @@ public class SplashNewActivity extends AppCompatActivity {
             myIntent.putExtra("message", message);
             startActivity(myIntent);
 
-            AppUtils.applyTransition(this);
+            AppUtils.closeActivity(this);
 
             Log.e("notice_title", title);
             myIntent.putExtra("notice_message", message);

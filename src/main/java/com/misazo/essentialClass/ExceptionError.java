@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 
 /**
@@ -46,9 +47,9 @@ public class ExceptionError extends AppCompatActivity {
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Always opens the logged-in home screen and does not clear the stack, so this
+                // Opens the home screen of the login state and does not clear the stack, so this
                 // screen stays beneath it.
-                Intent in = new Intent(ExceptionError.this, HomeNewActivity.class);
+                Intent in = new Intent(ExceptionError.this, AppUtils.isLoggedIn(ExceptionError.this) ? HomeNewActivity.class : GuestHomeNewActivity.class);
                 startActivity(in);
                 AppUtils.applyTransition(ExceptionError.this);
             }

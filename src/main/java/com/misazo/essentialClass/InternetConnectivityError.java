@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 
 /**
@@ -36,9 +37,8 @@ public class InternetConnectivityError extends AppCompatActivity {
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens the logged-in home screen whatever the login state. This screen stays on
-                // the back stack.
-                Intent in = new Intent(InternetConnectivityError.this, HomeNewActivity.class);
+                // Opens the home screen of the login state. This screen stays on the back stack.
+                Intent in = new Intent(InternetConnectivityError.this, AppUtils.isLoggedIn(InternetConnectivityError.this) ? HomeNewActivity.class : GuestHomeNewActivity.class);
                 startActivity(in);
                 AppUtils.applyTransition(InternetConnectivityError.this);
             }

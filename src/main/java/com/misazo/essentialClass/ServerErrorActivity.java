@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.misazo.Layout;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 
 /**
@@ -42,9 +43,9 @@ public class ServerErrorActivity extends AppCompatActivity {
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens the logged-in home screen whatever the login state, and this screen stays
-                // on the back stack.
-                Intent in = new Intent(ServerErrorActivity.this, HomeNewActivity.class);
+                // Opens the home screen of the login state, and this screen stays on the back
+                // stack.
+                Intent in = new Intent(ServerErrorActivity.this, AppUtils.isLoggedIn(ServerErrorActivity.this) ? HomeNewActivity.class : GuestHomeNewActivity.class);
                 startActivity(in);
                 AppUtils.applyTransition(ServerErrorActivity.this);
             }

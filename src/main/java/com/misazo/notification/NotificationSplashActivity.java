@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.misazo.Layout;
 import com.misazo.SplashActivity;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.HomeNewActivity;
 import com.misazo.dotnet.notificationnew.NotificationListNewActivity;
 
@@ -113,7 +114,7 @@ public class NotificationSplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Intent intent = new Intent(NotificationSplashActivity.this, HomeNewActivity.class);
+                Intent intent = new Intent(NotificationSplashActivity.this, com.misazo.essentialClass.AppUtils.isLoggedIn(NotificationSplashActivity.this) ? HomeNewActivity.class : GuestHomeNewActivity.class);
                 startActivity(intent);
                 com.misazo.essentialClass.AppUtils.closeActivity(NotificationSplashActivity.this);
             }

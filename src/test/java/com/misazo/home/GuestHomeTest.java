@@ -50,11 +50,14 @@ public class GuestHomeTest {
         assertEquals(3, banners.getAdapter().getCount());
         assertEquals(served.length(), top.getAdapter().getItemCount());
         assertTrue("banners rotate", Host.idleUntil(() -> banners.getCurrentItem() == 1, 10000));
-        assertTrue(AppUtils.getPreferences(home).getString("cookies_id", "").matches("[0-9]+"));
+        String cookiesId = AppUtils.getPreferences(home).getString("cookies_id", "");
+        assertTrue(cookiesId.matches("[0-9]+"));
 
         home.findViewById(ViewIds.image_view_title).performClick();
         Intent again = Host.started(home, GuestHomeNewActivity.class);
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Host.open(GuestHomeNewActivity.class, again);
+        assertEquals("the guest keeps one cart", cookiesId, AppUtils.getPreferences(home).getString("cookies_id", ""));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.misazo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,21 +108,22 @@ public class StartFlowTest {
     public void pushExtrasOpenTheNotificationDialogWhoseSkipGoesHomeAndContinueToTheList() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .putExtra("title", "Sale").putExtra("message", "Half price on juices");
-        Robolectric.buildActivity(SplashNewActivity.class, launcher).setup();
+        SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class, launcher).setup().get();
         Intent push = next();
         assertEquals(NotificationSplashActivity.class.getName(), push.getComponent().getClassName());
+        // the splash goes no further: no home covers the dialog after the splash delay
+        assertTrue(splash.isFinishing());
+        Host.idleUntil(() -> false, 3000);
+        assertNull(shadowOf(app).getNextStartedActivity());
         for (int button : new int[]{ViewIds.skip_tv, ViewIds.continue_tv}) {
             Robolectric.buildActivity(NotificationSplashActivity.class, push).setup();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("Sale", ((TextView) dialog.findViewById(ViewIds.title_tv)).getText().toString());
             assertEquals("Half price on juices", ((TextView) dialog.findViewById(ViewIds.description_tv)).getText().toString());
             dialog.findViewById(button).performClick();
-            Class<?> expected = button == ViewIds.skip_tv ? HomeNewActivity.class : NotificationListNewActivity.class;
-            Intent opened;
-            do {
-                opened = next();
-            } while (opened.getComponent().getClassName().equals(NotificationSplashActivity.class.getName()));
-            assertEquals(expected.getName(), opened.getComponent().getClassName());
+            // a guest: Skip opens the guest home
+            Class<?> expected = button == ViewIds.skip_tv ? GuestHomeNewActivity.class : NotificationListNewActivity.class;
+            assertEquals(expected.getName(), next().getComponent().getClassName());
         }
     }
 
@@ -149,6 +151,9 @@ public class StartFlowTest {
         ((EditText) form.findViewById(ViewIds.zip)).setText("400001");
         ExceptionError malformed = Host.next(form, ExceptionError.class);
         assertEquals("Something Wrong!!! ", Host.text(malformed, ViewIds.error_head));
+        AppUtils.setLoggedIn(app, false);
+        malformed.findViewById(ViewIds.txt_go_home).performClick();
+        Host.started(malformed, GuestHomeNewActivity.class);
         malformed.findViewById(ViewIds.txt_try_again).performClick();
         assertTrue(malformed.isFinishing());
     }

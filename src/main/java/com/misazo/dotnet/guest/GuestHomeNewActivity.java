@@ -166,10 +166,9 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         cartIcon.setVisibility(View.GONE);
         cartProgressBar.setVisibility(View.GONE);
 
-       // A fresh cookies_id is written on every onCreate, so each new instance, including one
-       // started by restartHome, gets a new id.
+       // A cookies_id is written only when none is stored, so the guest keeps one cart.
        android.content.SharedPreferences.Editor preferences = AppUtils.getPreferences(getApplicationContext()).edit();
-        preferences.putString("cookies_id", String.valueOf(randomNum));
+        if (AppUtils.getPreferences(this).getString("cookies_id", "").equals("")) preferences.putString("cookies_id", String.valueOf(randomNum));
         preferences.apply();
 
         // Shows the top-products fragment before any tab change arrives.
@@ -318,8 +317,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
     }
 
     /**
-     * Starts a new instance in a cleared task, so the home request and the cookies_id value are
-     * both redone.
+     * Starts a new instance in a cleared task, so the home request is redone.
      */
     private void restartHome() {
 
