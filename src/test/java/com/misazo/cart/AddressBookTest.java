@@ -1,6 +1,7 @@
 package com.misazo.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,13 +83,18 @@ public class AddressBookTest {
         Intent toEdit = Host.started(book, EditAddBookNewActivity.class);
         EditAddBookNewActivity form = Host.open(EditAddBookNewActivity.class, toEdit);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
-        Host.idleUntil(() -> state.getAdapter() != null && state.getSelectedItem() != null, 10000);
+        assertTrue(Host.idleUntil(() -> "Gujarat".equals(String.valueOf(state.getSelectedItem()))
+                && !Host.text(form, ViewIds.zip).isEmpty(), 10000));
+        Host.idleUntil(() -> false, 1000);
+        assertNull("the pincode lookup found the state list", shadowOf(form).peekNextStartedActivity());
         Fixture.type(form, ViewIds.street_address, "3 Hawa Mahal Road");
         form.findViewById(ViewIds.button_save_address).performClick();
 
         assertTrue(Host.idleUntil(() -> form.isFinishing() || shadowOf(form).peekNextStartedActivity() != null, 10000));
         CustAddressBookNew after = book(new Intent());
         assertTrue(Fixture.rowText(after, last, ViewIds.textStreet_name).startsWith("3 Hawa Mahal Road"));
+        Host.row(after, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
+        assertEquals("the address keeps its state", "Gujarat", Host.started(after, EditAddBookNewActivity.class).getStringExtra("region"));
 
         EditAddBookNewActivity again = Host.open(EditAddBookNewActivity.class, toEdit);
         again.onBackPressed();

@@ -96,7 +96,7 @@ public class CartAddressTest {
         String id = toEdit.getStringExtra("address_id");
         EditAddressNewActivity form = Host.open(EditAddressNewActivity.class, toEdit);
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
-        Host.idleUntil(() -> state.getAdapter() != null && state.getSelectedItem() != null, 10000);
+        assertTrue(Host.idleUntil(() -> "Maharashtra".equals(String.valueOf(state.getSelectedItem())), 10000));
 
         Fixture.type(form, ViewIds.street_address, "7 Station Road");
         form.findViewById(ViewIds.button_save_address).performClick();
@@ -105,6 +105,8 @@ public class CartAddressTest {
         CustomerAddressNew after = Host.next(form, CustomerAddressNew.class);
         assertTrue(Fixture.rowText(after, last, ViewIds.textStreet_name).startsWith("7 Station Road"));
         assertFalse(id.isEmpty());
+        Host.row(after, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
+        assertEquals("the address keeps its state", "Maharashtra", Host.started(after, EditAddressNewActivity.class).getStringExtra("region"));
     }
 
     @Test

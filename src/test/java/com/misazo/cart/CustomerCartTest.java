@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The customer's cart: lines and totals, quantity, removal, a wrong voucher (rebate, voucher, checkout: checkout tests). */
+/** The customer's cart: lines and totals, quantity, removal, a refused voucher, stock (rebate, voucher, checkout: checkout tests). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCartTest {
 
@@ -77,7 +77,7 @@ public class CustomerCartTest {
     }
 
     @Test
-    public void aWrongVoucherShowsTheServersMessage() throws Exception {
+    public void aWrongVoucherOrOneSmallerThanTheOrderShowsTheServersMessage() throws Exception {
         Host.cart(Fixture.NID, "0", "MZ101", "2");
         CartItemListNew cart = openFromToolbarCount("1");
         CheckBox voucher = cart.findViewById(ViewIds.cb_voucher_discount);
@@ -87,5 +87,20 @@ public class CustomerCartTest {
         cart.findViewById(ViewIds.btn_apply_code).performClick();
         assertTrue(Host.idleUntil(() -> "Invalid voucher number".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(voucher.isChecked());
+
+        // GIFT500 is the customer's, but the order comes to more
+        voucher.setChecked(true);
+        ((EditText) cart.findViewById(ViewIds.ed_coupon)).setText("GIFT500");
+        cart.findViewById(ViewIds.btn_apply_code).performClick();
+        assertTrue(Host.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("This voucher does not cover"), 10000));
+        assertFalse(voucher.isChecked());
+    }
+
+    @Test
+    public void theLastUnitInStockGoesOnToCheckout() throws Exception {
+        Host.cart(Fixture.NID, "0", "MZ108", "1");
+        CartItemListNew cart = openFromToolbarCount("1");
+        cart.findViewById(ViewIds.btCheckout).performClick();
+        Host.started(cart, CustomerAddressNew.class);
     }
 }

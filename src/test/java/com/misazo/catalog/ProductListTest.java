@@ -26,9 +26,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
-    /** Health Care and its sub-categories: six products, pages of four. */
-    private static final List<String> HEALTH_CARE = Arrays.asList("Aloe Vera Juice 1 L", "Multivitamin Tablets 60",
-            "Protein Powder 500 g", "Omega 3 Capsules 30", "Ashwagandha Capsules 60", "Triphala Churna 200 g");
+    /** Health Care / Supplements, as the category screens open it: five products, pages of four. */
+    private static final List<String> SUPPLEMENTS = Arrays.asList("Multivitamin Tablets 60", "Protein Powder 500 g",
+            "Omega 3 Capsules 30", "Calcium Tablets 60", "Vitamin C Chewables 60");
 
     @Before
     public void setUp() {
@@ -48,21 +48,21 @@ public class ProductListTest {
 
     @Test
     public void showsTheCategoryAndScrollingAddsTheNextPage() {
-        ProductListNewActivity screen = open("10", "Health Care").get();
+        ProductListNewActivity screen = open("11", "Supplements").get();
         RecyclerView grid = screen.findViewById(ViewIds.recyclerView);
         assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4, 10000));
-        assertEquals("Health Care", ((TextView) screen.findViewById(ViewIds.tv_category_view)).getText().toString());
+        assertEquals("Supplements", ((TextView) screen.findViewById(ViewIds.tv_category_view)).getText().toString());
 
         grid.scrollBy(0, 400);
-        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 6, 10000));
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 5, 10000));
         List<String> names = Screens.rows(grid, ViewIds.textView_name);
-        assertEquals(new HashSet<>(HEALTH_CARE), new HashSet<>(names));
-        assertEquals(6, names.size());
+        assertEquals(new HashSet<>(SUPPLEMENTS), new HashSet<>(names));
+        assertEquals(5, names.size());
 
-        int aloe = names.indexOf("Aloe Vera Juice 1 L");
-        assertEquals("450", Screens.rows(grid, ViewIds.textView_mrp).get(aloe));
-        assertEquals("399 (incl. 12% GST)", Screens.rows(grid, ViewIds.textView_price).get(aloe));
-        assertEquals("Add to Cart", Screens.rows(grid, ViewIds.tv_add_to_cart).get(aloe));
+        int multivitamin = names.indexOf("Multivitamin Tablets 60");
+        assertEquals("650", Screens.rows(grid, ViewIds.textView_mrp).get(multivitamin));
+        assertEquals("599 (incl. 18% GST)", Screens.rows(grid, ViewIds.textView_price).get(multivitamin));
+        assertEquals("Add to Cart", Screens.rows(grid, ViewIds.tv_add_to_cart).get(multivitamin));
         int omega = names.indexOf("Omega 3 Capsules 30");
         assertEquals("", Screens.rows(grid, ViewIds.textView_mrp).get(omega));
         assertEquals("499 (incl. 18% GST)", Screens.rows(grid, ViewIds.textView_price).get(omega));
@@ -71,7 +71,7 @@ public class ProductListTest {
 
     @Test
     public void comingBackToTheListShowsEachProductOnce() {
-        ActivityController<ProductListNewActivity> list = open("10", "Health Care");
+        ActivityController<ProductListNewActivity> list = open("11", "Supplements");
         RecyclerView grid = list.get().findViewById(ViewIds.recyclerView);
         assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4, 10000));
 
@@ -82,8 +82,8 @@ public class ProductListTest {
         again.scrollBy(0, 400);
         Host.idleUntil(() -> false, 2000);
         List<String> names = Screens.rows(again, ViewIds.textView_name);
-        assertEquals(new HashSet<>(HEALTH_CARE), new HashSet<>(names));
-        assertEquals(6, names.size());
+        assertEquals(new HashSet<>(SUPPLEMENTS), new HashSet<>(names));
+        assertEquals(5, names.size());
     }
 
     @Test

@@ -59,9 +59,9 @@ public class SearchTest {
         assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4, 10000));
 
         scrollToEnd(screen.findViewById(ViewIds.idNestedSV));
-        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 6, 10000));
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 8, 10000));
         List<String> names = Screens.rows(grid, ViewIds.textView_name);
-        assertEquals(6, new HashSet<>(names).size());
+        assertEquals(8, new HashSet<>(names).size());
         assertTrue(names.contains("Aloe Vera Juice 1 L"));
         assertTrue(names.contains("Triphala Churna 200 g"));
         assertEquals("399 (incl. 12% GST)",
@@ -69,12 +69,18 @@ public class SearchTest {
     }
 
     @Test
-    public void textThatMatchesNothingSaysSo() {
+    public void textThatMatchesNothingSaysSoUntilTheNextResults() {
         SearchActivityNew screen = open();
         SearchView search = screen.findViewById(ViewIds.search_view);
         TextView alert = screen.findViewById(ViewIds.tv_alert);
         search.setQuery("zebra", true);
         assertTrue(Host.idleUntil(() -> alert.getVisibility() == View.VISIBLE, 10000));
         assertEquals("No Product Found!!", alert.getText().toString());
+
+        // the next search's results hide it
+        search.setQuery("Aloe", true);
+        RecyclerView grid = screen.findViewById(ViewIds.recyclerView);
+        assertTrue(Host.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1, 10000));
+        assertEquals(View.GONE, alert.getVisibility());
     }
 }

@@ -56,6 +56,8 @@ public class CheckoutSummaryTest {
             assertTrue(Host.idleUntil(() -> cart.findViewById(ViewIds.tv_reset_rebate).getVisibility() == View.VISIBLE, 10000));
             // rebate points 2 x 10 + 15 = 35, within the balance
             assertEquals("Total Amount: \u20b9 1362.0(3 Item)", Host.text(cart, ViewIds.tv_total_amt));
+            // with the GST, as the summary's total
+            assertEquals("Total Order: 1566", Host.text(cart, ViewIds.tv_order_total));
         });
 
         assertEquals("Used Rebate Points -₹35.00", Host.text(summary, ViewIds.tv_used_rebate_points));

@@ -1,3 +1,4 @@
+/* Stand-in for the shop server, which can't be had here: its cart, voucher, checkout and order calls. */
 package com.misazo.server;
 
 import static com.misazo.server.Call.one;
@@ -58,6 +59,14 @@ final class CartApi {
             String problem = voucherProblem(store, c.s("voucher_no"), c.nid());
             if (problem != null) {
                 return reply("1", problem);
+            }
+            // The app takes an applied voucher as covering the whole order.
+            Bill bill = bill(store, c, store.cart(c.owner()), store.customer(c.nid()), "", "");
+            if (bill.error != null) {
+                return one(bill.error);
+            }
+            if (num(store.voucher(c.s("voucher_no")), "amount") < bill.finalAmount()) {
+                return reply("1", "This voucher does not cover the order total of " + money(bill.finalAmount()));
             }
             JsonObject r = row("0", "Voucher applied");
             r.addProperty("voucher_amt_", s(store.voucher(c.s("voucher_no")), "amount"));

@@ -470,21 +470,18 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                                             stateCodes[i] = code;
                                             stateIds[i] = name;
                                         }
-
-                                        // The adapter is rebuilt on every pass; the one set after
-                                        // the last entry is what the spinner keeps.
-                                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(EditAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
-                                        stateSpinner.setAdapter(adapter);
-                                        if (preselectedRegion != null && !preselectedRegion.equals("")) {
-                                            // Matched against the display names, that is the
-                                            // TokenMsg_ values.
-                                            stateSpinner.setSelection(adapter.getPosition(preselectedRegion));
-                                            Log.e("Dev: add_new_state_name", preselectedRegion);
-                                        }
-                                        Log.e("add_new_state_name", preselectedRegion);
-
-
                                     }
+
+                                    // The adapter is set once, after the last entry.
+                                    ArrayAdapter<String> adapter = new ArrayAdapter<String>(EditAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
+                                    stateSpinner.setAdapter(adapter);
+                                    if (preselectedRegion != null && !preselectedRegion.equals("")) {
+                                        // Matched against the display names, that is the
+                                        // TokenMsg_ values.
+                                        stateSpinner.setSelection(adapter.getPosition(preselectedRegion));
+                                        Log.e("Dev: add_new_state_name", preselectedRegion);
+                                    }
+                                    Log.e("add_new_state_name", preselectedRegion);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Snackbar.make(findViewById(android.R.id.content), e.getMessage(), Snackbar.LENGTH_LONG).show();

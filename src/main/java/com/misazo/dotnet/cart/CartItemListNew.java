@@ -154,8 +154,8 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
     }
 
     /**
-     * Blocks checkout if any line has quantity "0" or "-1", then if any line's stock parses to 1
-     * or less. The product list is built and the address screen opened only when both checks pass.
+     * Blocks checkout if any line has quantity "0" or "-1", then if any line's stock parses to
+     * less than 1. The product list is built and the address screen opened only when both checks pass.
      */
     private void proceedToCheckout() {
 
@@ -185,7 +185,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
                     int stock_qty = Integer.parseInt(model.getStockQuantity());
                     Log.e("stock_qty", "" + stock_qty);
-                    if (stock_qty <= 1) {
+                    if (stock_qty < 1) {
                         isOrderPossible = false;
                     }
 
@@ -793,9 +793,9 @@ GK_RebatePointsApply
                                     // The payable amount is shown with Double.toString, so 850
                                     // appears as "850.0".
                                     totalAmountView.setText("Total Amount: ₹ " + payableAmount.toString() + "(" + totalItemCount + " Item)");
-                                    Double totalCartValuePlusShipping = payableAmount + Double.parseDouble(shippingCharges);
-                                    // Here the order total is payable plus shipping, rounded: 850
-                                    // + 40 gives 890.
+                                    Double totalCartValuePlusShipping = payableAmount + Double.parseDouble(shippingCharges) + totalGst;
+                                    // Here the order total is payable plus shipping and GST, as in
+                                    // the normal total, rounded: 850 + 40 + 0 gives 890.
                                     totalOrderView.setText("Total Order: " + (int) Math.round(totalCartValuePlusShipping));
                                     totalRebateIpView.setText(actualPv);
                                     totalRebateBvView.setText(actualRbv);

@@ -205,7 +205,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
 
                                     if (resultAdapter.getItemCount() > 0) {
                                         recyclerView.setAdapter(resultAdapter);
-
+                                        alertText.setVisibility(View.GONE);
                                     } else {
                                         alertText.setVisibility(View.VISIBLE);
                                         alertText.setText("No Product Found!!");

@@ -169,7 +169,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
             }
         });
         // This watcher is registered before populateFields runs, so when a saved 6-digit zip is
-        // set there, a pincode lookup starts as soon as the screen opens.
+        // set once the state list has arrived, a pincode lookup starts.
         zipField.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
@@ -308,7 +308,6 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
         lastNameField.setText(lastName);
         phoneField.setText(phoneNo);
         altPhoneField.setText(telephoneNew);
-        zipField.setText(zip);
         cityField.setText(city);
         streetField.setText(streetAddress);
         loadStateList();
@@ -629,20 +628,21 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                                     stateStatuses[i] = st_status;
                                     stateIds[i] = st_id;
                                 }
-
-                                ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(EditAddBookNewActivity.this,
-                                        android.R.layout.simple_spinner_dropdown_item, stateNames);
-                                stateSpinner.setAdapter(dataAdapter);
-
-                                // The saved region name from the extras selects the spinner entry
-                                // by exact text match against stateNames.
-                                if (region != null && !region.equals("")) {
-                                    stateSpinner.setSelection(dataAdapter.getPosition(region));
-                                    Log.e("add_new_state_name",region);
-                                }
-                                Log.e("add_new_state_name",region);
-
                             }
+
+                            ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(EditAddBookNewActivity.this,
+                                    android.R.layout.simple_spinner_dropdown_item, stateNames);
+                            stateSpinner.setAdapter(dataAdapter);
+
+                            // The saved region name from the extras selects the spinner entry
+                            // by exact text match against stateNames.
+                            if (region != null && !region.equals("")) {
+                                stateSpinner.setSelection(dataAdapter.getPosition(region));
+                                Log.e("add_new_state_name",region);
+                            }
+                            Log.e("add_new_state_name",region);
+                            // The saved zip, and with it the pincode lookup, follows the state list.
+                            zipField.setText(zip);
                         } catch (Exception e) {
                             e.printStackTrace();
                             Snackbar.make(findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
