@@ -90,7 +90,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void aCustomerSeesTheProductAddsToCartAndToTheWishlistOnce() throws Exception {
+    public void aCustomerSeesTheProductAddsToCartAndToTheWishlistOnceAndShares() throws Exception {
         Host.post("Misazo.svc/GK_KartProcess", "{\"user_nid\":\"1001\",\"spmode\":\"1\",\"type\":\"2\",\"product_code\":\"MZ203\"}");
         Host.logIn("1001", "4", "Asha");
         ProductDetailActivity page = openFromList("22", "Herbal Shampoo 200 ml", ProductDetailActivity.class);
@@ -114,5 +114,13 @@ public class ProductDetailTest {
         Host.idleUntil(() -> !wishAgain.getText().toString().equals("Added to Wishlist"), 2000);
         assertEquals("Already Added in WishList", ShadowToast.getTextOfLatestToast());
         assertEquals("Added to Wishlist", wishAgain.getText().toString());
+
+        // the share text has the description, not the PV/BV line that the page shows
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.widget.ImageView image = again.findViewById(ViewIds.img_view_product_image);
+        assertTrue(Host.idleUntil(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10000));
+        again.findViewById(ViewIds.img_share).performClick();
+        Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Herbal Shampoo 200 ml\nMild herbal shampoo."));
     }
 }

@@ -1,13 +1,14 @@
 package com.misazo.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.ExpandableListView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -89,6 +90,12 @@ public class DrawerTest {
         assertEquals(LogoutActivityNew.class.getName(), menu(home, ViewIds.nav_logout));
         assertEquals(LegalAboutActivity.class.getName(), menu(home, ViewIds.legalabout));
         assertEquals(CouponReportActivity.class.getName(), menu(home, ViewIds.nav_coupon_report));
+        Menu items = ((NavigationView) home.findViewById(ViewIds.nav_view)).getMenu();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.getItem(i).isEnabled()) {
+                assertNotEquals(items.getItem(i).getTitle().toString(), "nothing", menu(home, items.getItem(i).getItemId()));
+            }
+        }
 
         // the same drawer on the screens of BaseActivityWithoutCartNew, here the one the drawer's Delete Account opens
         ExpandableListView list = home.findViewById(ViewIds.expandableListView);
@@ -99,8 +106,8 @@ public class DrawerTest {
     @Test
     public void theGuestDrawerOpensEachScreen() {
         GuestHomeNewActivity home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
-        assertTrue(((NavigationView) home.findViewById(ViewIds.nav_view)).getMenu().findItem(ViewIds.version).getTitle()
-                .toString().startsWith("Version - "));
+        assertEquals("Version - 1.5.8", ((NavigationView) home.findViewById(ViewIds.nav_view)).getMenu()
+                .findItem(ViewIds.version).getTitle().toString());
         assertEquals(GuestHomeNewActivity.class.getName(), menu(home, ViewIds.nav_home));
         assertEquals(LoginActivityNew.class.getName(), menu(home, ViewIds.nav_Login));
         assertEquals(RegistrationNewActivity.class.getName(), menu(home, ViewIds.nav_reg));

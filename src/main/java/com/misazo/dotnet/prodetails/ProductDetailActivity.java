@@ -173,10 +173,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
      */
     private void shareProduct() {
         String root_url = ApiConfig.baseUrl;
-        // At share time shortDesc may already be the "PV/BV: ..." line that fetchProductDetails
-        // sets for groups "4" and "8". Html.fromHtml drops the tags, and concatenating the result
-        // into a String keeps only its plain text.
-        String share_body = itemNameText.getText().toString() + "\n" + Html.fromHtml(shortDesc + "\n" + ApiConfig.webUrl + scoUrl, 0);
+        // otherShortDesc keeps the description where shortDesc may be the "PV/BV: ..." line
+        // that fetchProductDetails sets for groups "4" and "8". Html.fromHtml drops the tags, and
+        // concatenating the result into a String keeps only its plain text.
+        String share_body = itemNameText.getText().toString() + "\n" + Html.fromHtml(otherShortDesc + "\n" + ApiConfig.webUrl + scoUrl, 0);
         // The cast requires the drawable currently in productImage to be a BitmapDrawable.
         Bitmap proBitmap = ((BitmapDrawable) productImage.getDrawable()).getBitmap();
         // Every share writes a new copy of the picture into the shared media store under the title
