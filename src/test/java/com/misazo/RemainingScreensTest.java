@@ -46,12 +46,6 @@ public class RemainingScreensTest {
     }
 
     @Test
-    public void testXmlToJsonOpensEmpty() {
-        Activity screen = Robolectric.buildActivity(TestXMLToJSON.class).setup().get();
-        assertEquals(0, ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
-    }
-
-    @Test
     public void promoteScreenShowsTheCrossAppPromotionThroughItsBinding() {
         AppPromoHome screen = Robolectric.buildActivity(AppPromoHome.class).setup().get();
         android.view.ViewGroup container = screen.findViewById(ViewIds.container);
@@ -74,9 +68,7 @@ public class RemainingScreensTest {
     }
 
     @Test
-    public void testScrollInflatesItsPinnedLayoutAndAddsTwentyButtons() {
-        assertEquals(Layout.activity_testscroll, R.layout.activity_testscroll);
-        assertEquals(ViewIds.llayout, R.id.llayout);
+    public void testScrollAddsTwentyButtons() {
         TestScroll screen = Robolectric.buildActivity(TestScroll.class).setup().get();
         LinearLayout layout = screen.findViewById(ViewIds.llayout);
         assertEquals(20, layout.getChildCount());

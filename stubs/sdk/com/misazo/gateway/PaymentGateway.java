@@ -1,3 +1,4 @@
+/* Stand-in for the PayU, Razorpay and Paytm payment gateways (billing services): answers unpaid. */
 package com.misazo.gateway;
 
 import java.util.HashMap;

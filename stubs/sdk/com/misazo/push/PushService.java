@@ -1,3 +1,4 @@
+/* Stand-in for the push service that gives the device its token: no push server runs here. */
 package com.misazo.push;
 
 import android.content.Context;

@@ -152,6 +152,8 @@ public class AccountJobsTest {
         assertTrue(Host.idleUntil(() -> homeCart.getText().toString().equals("1"), 10000));
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
+        Host.guest("guest-tara");
+        Host.cart("0", "guest-tara", "MZ102", "1");
         NavigationView drawer = home.findViewById(ViewIds.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(ViewIds.nav_logout));
         Activity logout = Host.next(home, LogoutActivityNew.class);
@@ -165,8 +167,7 @@ public class AccountJobsTest {
 
         GuestHomeNewActivity guestHome = Host.open(GuestHomeNewActivity.class, guest);
         TextView guestCart = guestHome.findViewById(ViewIds.cart_icon);
-        Host.idleUntil(() -> false, 1000);
-        assertEquals("0", guestCart.getText().toString());
+        assertTrue(Host.idleUntil(() -> guestCart.getText().toString().equals("1"), 10000));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.misazo.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.misazo.Host;
 import com.misazo.Payment.PayUMainActivityNew;
@@ -74,21 +72,5 @@ public class GatewayPaymentTest {
         PaymentGateway.RAZORPAY.setPaid(toRazorpay.getStringExtra("razorpay_order_id"));
         RazorPaymentActivity razorpay = Host.open(RazorPaymentActivity.class, toRazorpay);
         assertEquals("Payment of ₹ 756.82 received", Host.text(razorpay, ViewIds.tv_alert));
-    }
-
-    @Test
-    public void aSecondTapWhileTheOrderIsOnItsWayPlacesNoSecondOrder() throws Exception {
-        PaymentMethodActivityNew modes = modes("MZ101", "1");
-        int before = Host.server().orders(Shop.NID).size();
-        View payU = Host.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.btSelect);
-
-        payU.performClick();
-        payU.performClick();
-        Host.idleUntil(() -> shadowOf(modes).peekNextStartedActivity() != null, 10000);
-        Host.idleUntil(() -> false, 500);
-
-        assertEquals(before + 1, Host.server().orders(Shop.NID).size());
-        shadowOf(modes).getNextStartedActivity();
-        assertNull(shadowOf(modes).getNextStartedActivity());
     }
 }

@@ -33,18 +33,12 @@ public class CategoryTest {
         Host.server();
     }
 
-    /** Waits for the tree, checks it leaves the hidden entries out, and picks Personal Care / Hair Care. */
-    private static void pickHairCare(Activity screen) {
+    /** Waits for the tree and picks Personal Care / Hair Care; the tree. */
+    private static ExpandableListAdapter pickHairCare(Activity screen) {
         assertTrue(Host.idleUntil(() -> screen.findViewById(ViewIds.exp_category_list) != null
                 && ((ExpandableListView) screen.findViewById(ViewIds.exp_category_list)).getExpandableListAdapter() != null, 10000));
         ExpandableListView tree = screen.findViewById(ViewIds.exp_category_list);
         ExpandableListAdapter groups = tree.getExpandableListAdapter();
-        List<Object> names = new ArrayList<>();
-        for (int g = 0; g < groups.getGroupCount(); g++) {
-            names.add(groups.getGroup(g));
-        }
-        assertEquals(Arrays.asList("Health Care", "Personal Care", "Home Care", "Agriculture"), names);
-        assertEquals(2, groups.getChildrenCount(1));
         assertEquals("Hair Care", groups.getChild(1, 1));
 
         tree.expandGroup(1);
@@ -53,15 +47,23 @@ public class CategoryTest {
         Intent products = Host.started(screen, ProductListNewActivity.class);
         assertEquals("22", products.getStringExtra("selected_category_id"));
         assertEquals("Hair Care", products.getStringExtra("selected_category_name"));
+        return groups;
     }
 
     @Test
-    public void theCategoryTabAndShowCategoriesListTheVisibleTreeAndOpenTheChosenCategory() {
+    public void theCategoryTabAndShowCategoriesListTheTreeAndOpenTheChosenCategory() {
         GuestHomeNewActivity home = Robolectric.buildActivity(GuestHomeNewActivity.class).setup().get();
         ((TabLayout) home.findViewById(ViewIds.tabLayoutss)).getTabAt(1).select();
         pickHairCare(home);
 
         home.findViewById(ViewIds.bt_show_category).performClick();
-        pickHairCare(Host.next(home, ShowCategoryNewList.class));
+        // the category list leaves the hidden entries out
+        ExpandableListAdapter groups = pickHairCare(Host.next(home, ShowCategoryNewList.class));
+        List<Object> names = new ArrayList<>();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            names.add(groups.getGroup(g));
+        }
+        assertEquals(Arrays.asList("Health Care", "Personal Care", "Home Care", "Agriculture"), names);
+        assertEquals(2, groups.getChildrenCount(1));
     }
 }

@@ -1,10 +1,8 @@
 package com.misazo.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web pages the customer's drawer opens are served by the stand-in: help desk tutorials, legal and about (chat: GuestHomeTest). */
+/** Legal and About from the customer's drawer: the app's version, and the page each entry opens (help desk: DrawerTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -31,23 +29,18 @@ public class WebPagesTest {
     }
 
     @Test
-    public void helpDeskTutorialsAndLegalPagesComeFromTheStandIn() throws Exception {
+    public void legalAndAboutShowsTheVersionAndOpensTheTermsPage() {
         Host.logIn("1001", "4", "Asha");
         HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
         ExpandableListView drawer = home.findViewById(ViewIds.expandableListView);
-
-        Host.tap(drawer, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(4)));
-        Intent tutorials = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, tutorials.getAction());
-        assertTrue(Profile.get(tutorials.getDataString()).contains("<h1>Help desk tutorials</h1>"));
-
         drawer.expandGroup(3);
         Host.tap(drawer, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForChild(3, 0)));
         LegalAboutActivity legal = Host.next(home, LegalAboutActivity.class);
+        assertEquals("Version - 1.5.8", Host.text(legal, ViewIds.tv_appVersion));
+
         legal.findViewById(ViewIds.tv_condition).performClick();
         CallWebUrlActivity page = Host.next(legal, CallWebUrlActivity.class);
-        String url = shadowOf((WebView) page.findViewById(ViewIds.web_view)).getLastLoadedUrl();
-        assertEquals(ApiConfig.webUrl + "terms-and-conditions", url);
-        assertTrue(Profile.get(url).contains("<h1>Legal and about</h1>"));
+        assertEquals(ApiConfig.webUrl + "terms-and-conditions",
+                shadowOf((WebView) page.findViewById(ViewIds.web_view)).getLastLoadedUrl());
     }
 }

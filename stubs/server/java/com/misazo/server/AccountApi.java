@@ -1,3 +1,4 @@
+/* Stand-in for the shop server, which can't be had here: its account, address, order, review and notification calls. */
 package com.misazo.server;
 
 import static com.misazo.server.Call.one;

@@ -1,3 +1,4 @@
+/* Stand-in for the shop server, which can't be had here: one request and its reply helpers. */
 package com.misazo.server;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+/* Stand-in for the shop server, which can't be had here: its catalog, search, pincode and state calls. */
 package com.misazo.server;
 
 import static com.misazo.server.Call.one;

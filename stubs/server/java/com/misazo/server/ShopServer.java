@@ -1,3 +1,4 @@
+/* Stand-in for the shop server, which can't be had here: the HTTP server on 127.0.0.1. */
 package com.misazo.server;
 
 import com.google.gson.Gson;
@@ -130,17 +131,6 @@ public final class ShopServer {
                 }
             }
             return out;
-        }
-    }
-
-    /** What only the payment gateway could do: records the payment of an order (by number) as done. */
-    public void markPaid(String orderNumber) {
-        synchronized (store) {
-            JsonObject o = store.order(orderNumber);
-            if (o != null) {
-                o.addProperty("payment", "Paid");
-                o.addProperty("status", "Placed");
-            }
         }
     }
 

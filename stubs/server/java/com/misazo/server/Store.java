@@ -1,3 +1,4 @@
+/* Stand-in for the shop server's database, which can't be had here: one in-memory store. */
 package com.misazo.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+/* Stand-in for the shop's web site, which can't be had here: the plain pages the app opens. */
 package com.misazo.server;
 
 import static com.misazo.server.Store.s;

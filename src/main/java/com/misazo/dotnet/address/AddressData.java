@@ -1,28 +1,68 @@
 package com.misazo.dotnet.address;
 
 /**
- * Plain holder for one address of the address list (new_address_id_, address_type_, first_name_,
- * ..., zip_postal_code_, country_), each server field under one name.
+ * Plain holder for one address. Fields are package-private, so classes in this package can read
+ * altPhone and country, which have no getters.
  */
 public class AddressData {
     /**
-     * stateName (the display name) and stateProvince (the state id) are stored separately, and
-     * nothing here keeps them consistent with one another.
+     * region, state and stateCode are stored separately, and nothing here keeps them consistent
+     * with one another.
      */
-    String addressId, addressType, firstName, lastName, phoneNumber, alternatePhoneNumber,
-            streetAddress1, streetAddress2, streetAddress3, city, stateName, stateProvince,
-            zipPostalCode, country;
+    String addressId, region, firstName, lastName, company, phone, altPhone,street, city, state, zip, email, stateCode,country;
+    /**
+     * The address list's fields (new_address_id_, address_type_, first_name_, ..., zip_postal_code_,
+     * country_) that the screens set and read under these names.
+     */
+    String addressType, phoneNumber, alternatePhoneNumber, streetAddress1, streetAddress2, streetAddress3,
+            stateName, stateProvince, zipPostalCode;
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getStateCode() {
+        return stateCode;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 
     public String getAddressId() {
         return addressId;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getRegion() {
+        return region;
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getFirstName() {
+        return firstName;
     }
 
     public String getPhoneNumber() {
@@ -45,10 +85,6 @@ public class AddressData {
         return streetAddress3;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public String getStateName() {
         return stateName;
     }
@@ -63,20 +99,65 @@ public class AddressData {
     public AddressData() {
     }
 
-    public void setAddressId(String addressId) {
-        this.addressId = addressId;
-    }
-
-    public void setAddressType(String addressType) {
-        this.addressType = addressType;
-    }
-
     public void setFirstName(String firstName) {
         this.firstName = firstName;
     }
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setAltPhone(String altPhone) {
+        this.altPhone = altPhone;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setZip(String zip) {
+        this.zip = zip;
+    }
+
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setStateCode(String stateCode) {
+        this.stateCode = stateCode;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setAddressId(String addressId) {
+        this.addressId = addressId;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -99,10 +180,6 @@ public class AddressData {
         this.streetAddress3 = streetAddress3;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public void setStateName(String stateName) {
         this.stateName = stateName;
     }
@@ -113,9 +190,5 @@ public class AddressData {
 
     public void setZipPostalCode(String zipPostalCode) {
         this.zipPostalCode = zipPostalCode;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 }

@@ -605,11 +605,10 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
     /**
      * The selection is stored before placeOrder runs because the later hash step reads
      * selectedPaymentId for its payment_method field and to choose which gateway screen to open.
-     * A tap while an order or its hash is on its way is ignored, so one checkout places one order.
+     * Each call sends a new GK_PlaceOrder_V2 request.
      */
     @Override
     public void onPaymentSelected(String selectedPayment, int position, String paymentId) {
-        if (progressBar2.getVisibility() == View.VISIBLE || progressDialog.isShowing()) return;
         selectedPaymentId = paymentId;
         selectedPaymentName = selectedPayment;
         selectedPaymentPosition = position;

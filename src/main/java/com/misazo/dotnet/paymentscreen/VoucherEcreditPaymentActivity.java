@@ -133,6 +133,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                                     String orderNo = orderPlaceObject.optString("order_id_", "");
                                     alertText.setText(responceMsg);
                                     orderNoText.setText("Order No # " + orderNo);
+                                    orderNoText.setVisibility(View.VISIBLE);
                                     continueText.setText("Continue Shopping");
                                 } else {
                                     responceMsg = orderPlaceObject.optString("Msg_", "");
@@ -257,6 +258,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                                     String orderNo = orderPlaceObject.optString("order_id_", "");
                                     alertText.setText(responceMsg);
                                     orderNoText.setText("Order No # " + orderNo);
+                                    orderNoText.setVisibility(View.VISIBLE);
                                     continueText.setText("Continue Shopping");
                                 } else {
                                     responceMsg = orderPlaceObject.optString("Msg_", "");
@@ -347,6 +349,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
         alertText = (TextView) findViewById(ViewIds.tv_alert);
         continueText = (TextView) findViewById(ViewIds.tv_alert_continue);
         orderNoText = (TextView) findViewById(ViewIds.tv_order_no);
+        orderNoText.setVisibility(View.GONE);
 
         // This reads the same preference file as loginPrefs. Only the exact lowercase string
         // "true" selects the voucher order; a missing key selects e-credit.

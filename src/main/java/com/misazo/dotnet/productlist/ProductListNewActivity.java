@@ -114,7 +114,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         } else {
             productAdapter = new ProductListAdapter(this, productList);
             gridLayoutManager = new GridLayoutManager(this, 2);
-            gridLayoutManager.findFirstVisibleItemPosition();
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -553,7 +553,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         recyclerView.setHasFixedSize(true);
 
         gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.findFirstVisibleItemPosition();
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         //------------using GridLayoutManager-----------
         recyclerView.setLayoutManager(gridLayoutManager);
         // Spacing of 30 between the 2 columns, without outer edges.

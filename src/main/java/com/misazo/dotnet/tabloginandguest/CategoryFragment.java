@@ -194,19 +194,11 @@ public class CategoryFragment extends Fragment {
 
         groupNames = new String[groupCount];
 
-        // Taken from groupsJson again so the three arrays match this response's visible groups
-        // (level_ "false" marks a hidden one). The first pass's entries are dropped.
+        // Taken from groupsJson again so the three arrays match this response's group count.
         groupCount = groupsJson.length();
-        int hidden = 0;
-        for (int i = 0; i < groupCount; i++) {
-            if (groupsJson.optJSONObject(i).optString("level_").equalsIgnoreCase("false")) hidden++;
-        }
-        childCounts.clear();
-        childNames.clear();
-        childIds.clear();
-        groupNames = new String[groupCount - hidden];
-        groupTags = new String[groupCount - hidden];
-        groupIds = new String[groupCount - hidden];
+        groupNames = new String[groupCount];
+        groupTags = new String[groupCount];
+        groupIds = new String[groupCount];
 
         // k rises with i, so both index the same group.
         int k = -1;
@@ -221,7 +213,7 @@ public class CategoryFragment extends Fragment {
             try {
                 name = object.getString("menu_name_");
                 id = object.getString("menu_id_");
-                if (object.getString("level_").equalsIgnoreCase("false")) continue;
+                object.getString("level_");
 
             } catch (JSONException p_jsonException) {
                 loadCategories();
@@ -240,8 +232,9 @@ public class CategoryFragment extends Fragment {
             } catch (JSONException p_jsonException) {
                 loadCategories();
             }
+            // One count per group, appended in group order; buildChildMap depends on that order.
             int childCount = childrenJson.length();
-            int shownCount = 0;
+            childCounts.add(String.valueOf(childCount));
 
             for (int j = 0; j < childCount; j++) {
                 try {
@@ -261,14 +254,9 @@ public class CategoryFragment extends Fragment {
                     loadCategories();
                 }
 
-                if (!object.optString("level_").equalsIgnoreCase("false")) {
-                    childNames.add(childName);
-                    childIds.add(childId);
-                    shownCount++;
-                }
+                childNames.add(childName);
+                childIds.add(childId);
             }
-            // One count per visible group, appended in group order; buildChildMap depends on that order.
-            childCounts.add(String.valueOf(shownCount));
         }
 
         // Must run after childCounts and childNames are filled, since it slices childNames by
