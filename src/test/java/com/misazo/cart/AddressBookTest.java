@@ -23,7 +23,9 @@ import com.misazo.dotnet.cart.CartItemListNew;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The address book of the menu: list, add, edit, delete, and where back leads from each. */
@@ -81,7 +83,10 @@ public class AddressBookTest {
         int last = count(book) - 1;
         Host.row(book, ViewIds.address_list_recyclerview, last, ViewIds.bt_edit_add_icon).performClick();
         Intent toEdit = Host.started(book, EditAddBookNewActivity.class);
-        EditAddBookNewActivity form = Host.open(EditAddBookNewActivity.class, toEdit);
+        ActivityController<EditAddBookNewActivity> opening = Robolectric.buildActivity(EditAddBookNewActivity.class, toEdit).create();
+        // the saved zip, and with it the pincode lookup, waits for the state list
+        assertEquals("", Host.text(opening.get(), ViewIds.zip));
+        EditAddBookNewActivity form = opening.start().postCreate(null).resume().visible().get();
         Spinner state = form.findViewById(ViewIds.spinner_state_profile);
         assertTrue(Host.idleUntil(() -> "Gujarat".equals(String.valueOf(state.getSelectedItem()))
                 && !Host.text(form, ViewIds.zip).isEmpty(), 10000));
