@@ -51,7 +51,7 @@ public class ShutDown extends AppCompatActivity {
         imageView.setVisibility(View.GONE);
 
         // a link is shown as an image, anything else as text
-        if(message != null && message.contains("http:")){
+        if(message != null && (message.contains("http:") || message.contains("https:"))){
             imageView.setVisibility(View.VISIBLE);
             Picasso.get().load(message)
                     .placeholder(R.drawable.imageloading)
