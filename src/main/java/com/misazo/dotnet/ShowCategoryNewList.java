@@ -142,7 +142,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                 }
                 Log.d("category_details", this.categoryNames[index] + " " + this.categoryIds[index]);
                 try {
-                    this.subChildrenData = categoryObject.getJSONArray("children_data");
+                    this.subChildrenData = categoryObject.has("children_data") ? categoryObject.getJSONArray("children_data") : new JSONArray();
                 } catch (JSONException e) {
                     fetchCategories();
                 }
@@ -291,7 +291,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                                             // response is parsed by parseCategoryResponse instead.
                                             try {
                                                 ShowCategoryNewList.this.categoryNames[index] = categoryName;
-                                                ShowCategoryNewList.this.subChildrenData = categoryObject.getJSONArray("children_data");
+                                                ShowCategoryNewList.this.subChildrenData = categoryObject.has("children_data") ? categoryObject.getJSONArray("children_data") : new JSONArray();
                                                 int length = ShowCategoryNewList.this.subChildrenData.length();
                                                 ShowCategoryNewList.this.childCounts.add(String.valueOf(length));
                                                 for (int k = 0; k < length; k++) {
@@ -327,11 +327,13 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                     } else {
                         Snackbar.make(ShowCategoryNewList.this.findViewById(android.R.id.content), "", 0).show();
                     }
-                    // This runs after every response, including a non-zero status or a parse
-                    // error, so the list shows whatever the arrays hold at that point.
-                    ShowCategoryNewList.this.buildCategoryMap();
-                    ShowCategoryNewList.this.adapter = new ExpandableListAdapter(ShowCategoryNewList.this, ShowCategoryNewList.this.listDataHeader, ShowCategoryNewList.this.listDataChild);
-                    ShowCategoryNewList.this.exp_category_list.setAdapter(ShowCategoryNewList.this.adapter);
+                    // Once the arrays exist, this runs after every response, including a non-zero
+                    // status or a parse error, so the list shows whatever the arrays hold at that point.
+                    if (ShowCategoryNewList.this.categoryNames != null) {
+                        ShowCategoryNewList.this.buildCategoryMap();
+                        ShowCategoryNewList.this.adapter = new ExpandableListAdapter(ShowCategoryNewList.this, ShowCategoryNewList.this.listDataHeader, ShowCategoryNewList.this.listDataChild);
+                        ShowCategoryNewList.this.exp_category_list.setAdapter(ShowCategoryNewList.this.adapter);
+                    }
                 }
             }, new CategoryErrorListener()) {
 
@@ -503,11 +505,16 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         exp_category_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                // The clicked child is resolved to an id by its name, ignoring case, against the
-                // whole flat childNames list. The id is taken from childIds at the same position
-                // as the matching name.
+                // The clicked child is resolved to an id by its name, ignoring case, within this
+                // group's slice of the flat childNames list. The id is taken from childIds at the
+                // same position as the first matching name.
                 String el = listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition);
-                for (int i = 0; i < childNames.size(); i++) {
+                int start = 0;
+                for (int g = 0; g < groupPosition; g++) {
+                    start += Integer.parseInt(childCounts.get(g));
+                }
+                int end = Math.min(start + Integer.parseInt(childCounts.get(groupPosition)), childNames.size());
+                for (int i = start; i < end; i++) {
                     if (el.equalsIgnoreCase(childNames.get(i))) {
                         String list_subcategory_item = childIds.get(i);
                         String productName = childNames.get(i);
@@ -527,6 +534,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                         intent.setFlags(268468224);
                         startActivity(intent);
                         AppUtils.applyTransition(ShowCategoryNewList.this);
+                        break;
                     }
                 }
 
