@@ -127,9 +127,10 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                     int resultSet = jsonArray.length();
                                     cityStateCodes = new String[resultSet];
                                     // city, capital, state and stateCode are overwritten on each
-                                    // row, so the last row wins. With an empty array they keep
-                                    // their earlier values, and selectStateFromCode still runs
-                                    // with the previous stateCode.
+                                    // row, so the last row wins. With an empty array city, capital
+                                    // and state keep their earlier values, and stateCode stays
+                                    // "null" so the spinner is unlocked.
+                                    stateCode = "null";
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObjectCityState = jsonArray.getJSONObject(i);
                                         city = jsonObjectCityState.getString("City");
@@ -139,9 +140,8 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                         cityStateCodes[i] = stateCode;
                                     }
                                     cityField.setText(city);
-                                    // This runs inside the try, so a state list that has not
-                                    // loaded yet (null arrays) throws here and opens
-                                    // ExceptionError.
+                                    // A state list that has not loaded yet is left to
+                                    // loadStateList, which selects the state when it arrives.
                                     selectStateFromCode();
                                 } catch (Exception e) {
                                     Intent callException = new Intent(AddAddressNewActivity.this, ExceptionError.class);
@@ -187,17 +187,25 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
 
     // Selects and locks the state matching the pincode's state code, or unlocks the spinner when there is none
     private void selectStateFromCode() {
+        if (stateIds == null) {
+            return;
+        }
         // org.json's getString returns the text "null" for a JSON null, so this is how a pincode
         // without a state code is detected.
         if(!stateCode.equalsIgnoreCase("null")) {
             // Both arrays have the same length because loadStateList allocates them together. When
-            // ids repeat, the last match wins. When none matches, selectedStateIndex keeps its
-            // previous value, which starts at 0.
+            // ids repeat, the last match wins. When none matches, the spinner is left unlocked.
+            int matchedIndex = -1;
             for (int i = 0; i < stateTokenStatuses.length; i++) {
                 if (stateCode.equalsIgnoreCase(stateIds[i])) {
-                    selectedStateIndex = i;
+                    matchedIndex = i;
                 }
             }
+            if (matchedIndex < 0) {
+                stateSpinner.setEnabled(true);
+                return;
+            }
+            selectedStateIndex = matchedIndex;
             ArrayAdapter<String> adapterState = new ArrayAdapter<String>(AddAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
             stateSpinner.setAdapter(adapterState);
             // setSelection fires onItemSelected, which sets selectedStateId. That id is what
@@ -245,7 +253,8 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
 
                                         String Status_ = jsonObjectMobStock.optString("Status_","");
                                         // Only rows with Status_ "0" fill the arrays. Any other
-                                        // row leaves nulls at its index and shows a snackbar.
+                                        // row gets an empty name, null code and id at its index
+                                        // and shows a snackbar.
                                         if (Status_.equalsIgnoreCase("0")) {
                                             String TokenStatus_ = jsonObjectMobStock.getString("TokenStatus_");
                                             // TokenStatus_ is read into both the token-status and
@@ -263,6 +272,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                             stateIds[i] = TokenStatus_;
 
                                         }else{
+                                            stateNames[i] = "";
                                             AppCompatActivity activity = AddAddressNewActivity.this;
                                             Objects.requireNonNull(activity);
                                             Snackbar.make(activity.findViewById(android.R.id.content), "", 0)
@@ -270,6 +280,9 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                         }
                                     }
                                     stateSpinner.setAdapter(new ArrayAdapter<String>(AddAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames));
+                                    if (cityStateCodes != null) {
+                                        selectStateFromCode();
+                                    }
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -358,8 +371,12 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
 
         String countryId = "2";
         stateSpinner.getSelectedItemPosition();
-        // Requires a selected spinner item. getSelectedItem returns null before the spinner has an
-        // adapter, and toString then throws.
+        // Requires a selected spinner item. Without one (e.g. before the state list has loaded)
+        // the save is refused.
+        if (stateSpinner.getSelectedItem() == null) {
+            AppUtils.showMessage(AddAddressNewActivity.this, "Must enter all required fields");
+            return;
+        }
         stateSpinner.getSelectedItem().toString();
         Boolean inputStatus = false;
         // The single & forms a plain boolean AND over every check. Both length checks also rule
