@@ -15,9 +15,11 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Helpers that the screens share: the app's one preferences file, the login flag, screen transitions and
@@ -28,6 +30,7 @@ public final class AppUtils {
     public static final String PREFS_NAME = "MisaZo";
     private static final String KEY_LOGGED_IN = "is_login";
     public static final int STORAGE_PERMISSION_REQUEST = 100;
+    private static RequestQueue requestQueue;
 
     private AppUtils() {
     }
@@ -57,6 +60,14 @@ public final class AppUtils {
     public static void closeActivity(Activity activity) {
         activity.finish();
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** The app's one Volley queue. A queue made per request would leave its worker threads running. */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     public static void showMessage(Context context, String message) {

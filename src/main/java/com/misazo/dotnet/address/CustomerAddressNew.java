@@ -20,7 +20,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.cart.CartItemListNew;
@@ -97,7 +96,7 @@ public class CustomerAddressNew extends CommonBackWithCartCountActivity {
         progressDialog.show();
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, send_url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
