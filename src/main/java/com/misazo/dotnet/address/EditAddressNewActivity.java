@@ -37,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,10 +179,12 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
             // stateCodes and stateIds are allocated with the same length, so indexing stateIds
             // here stays in range. If no id matches, selectedStatePosition keeps its previous
             // value. If several match, the last one wins.
+            boolean stateFound = false;
             for (int i = 0; i < stateCodes.length; i++) {
                 // Remember the position whose state id matches the pincode's state code
                 if (pincodeStateCode.equalsIgnoreCase(stateIds[i])) {
                     selectedStatePosition = i;
+                    stateFound = true;
                 }
             }
             Log.e("!st_pin_state_id", ""+pincodeStateCode);
@@ -189,9 +192,9 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(EditAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
             stateSpinner.setAdapter(adapter);
             stateSpinner.setSelection(selectedStatePosition);
-            // Locked so the chosen state cannot disagree with the pincode; the spinner listener
-            // has already taken that position's id.
-            stateSpinner.setEnabled(false);
+            // Locked when a state matched so the chosen state cannot disagree with the pincode;
+            // the spinner listener has already taken that position's id.
+            stateSpinner.setEnabled(!stateFound);
         } else {
             stateSpinner.setEnabled(true);
         }
@@ -234,7 +237,12 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
         String street = streetField.getText().toString();
         // Needs the state adapter to be set. Until the state list arrives the spinner has no items
         // and getSelectedItem() returns null.
-        String state = stateSpinner.getSelectedItem().toString();
+        Object selectedState = stateSpinner.getSelectedItem();
+        if (selectedState == null) {
+            AppUtils.showMessage(this, "Must enter all required fields");
+            return;
+        }
+        String state = selectedState.toString();
         int stateId = stateSpinner.getSelectedItemPosition();
         int zip_size = zip.length();
         int phone_size = phone.length();
@@ -444,12 +452,12 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                                     JSONArray jsonArray = null;
                                     jsonArray = new JSONArray(responses);
                                     int stateArraylength = jsonArray.length();
-                                    // Each index keeps the position of its response entry. Entries
-                                    // whose Status_ is not "0" leave null at that position in all
-                                    // three arrays.
+                                    // Entries whose Status_ is not "0" are skipped, and the three
+                                    // arrays are trimmed to the kept entries.
                                     stateNames = new String[stateArraylength];
                                     stateCodes = new String[stateArraylength];
                                     stateIds = new String[stateArraylength];
+                                    int stateCount = 0;
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jObject = jsonArray.getJSONObject(i);
@@ -466,11 +474,15 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                                             // partly filled.
                                             int stateId = Integer.parseInt(name);
 
-                                            stateNames[i] = id;
-                                            stateCodes[i] = code;
-                                            stateIds[i] = name;
+                                            stateNames[stateCount] = id;
+                                            stateCodes[stateCount] = code;
+                                            stateIds[stateCount] = name;
+                                            stateCount++;
                                         }
                                     }
+                                    stateNames = Arrays.copyOf(stateNames, stateCount);
+                                    stateCodes = Arrays.copyOf(stateCodes, stateCount);
+                                    stateIds = Arrays.copyOf(stateIds, stateCount);
 
                                     // The adapter is set once, after the last entry.
                                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(EditAddressNewActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames);
