@@ -114,10 +114,14 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                             stateCodes[i] = st_code;
                                             stateIds[i] = st_id;
                                         }  else {
+                                            stateNames[i] = "";
                                             Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                     stateSpinner.setAdapter(new ArrayAdapter(AddAddressActivity.this, android.R.layout.simple_spinner_dropdown_item, stateNames));
+                                    if (pincodeStateCodes != null) {
+                                        selectStateFromPincode();
+                                    }
                                 } catch (Exception je) {
                                     je.printStackTrace();
 
@@ -194,7 +198,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
 
                 // These arrays are filled by the state list reply. A row whose Status_ was not "0"
-                // leaves null at its index, so the selected code, id and name can be null.
+                // leaves null code and id at its index, so the selected code and id can be null.
                 stateCode = stateCodes[position];
                 stateId = stateIds[position];
                 stateName = stateNames[position];
@@ -295,14 +299,15 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                                     JSONArray array = new JSONArray(response);
                                     int arr_len = array.length();
                                     pincodeStateCodes = new String[arr_len];
+                                    pincodeStateCode = "";
                                     Log.e("array_lemgh", "" + array.length());
                                     for(int i=0;i<array.length();i++) {
                                         JSONObject jsonObject = array.getJSONObject(i);
 
                                         // With several rows, city, capital and state end up
                                         // holding the last row's values. An empty array leaves
-                                        // pincodeStateCode at its earlier value, and "" is not
-                                        // "null", so the spinner is then filled and kept locked.
+                                        // pincodeStateCode at "", which matches no state, so the
+                                        // spinner is then left open for a manual choice.
                                         city = jsonObject.getString("City");
                                         capital = jsonObject.getString("Capital");
                                         state = jsonObject.getString("State");
@@ -363,18 +368,22 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
     }
 
     /**
-     * Needs the state list reply to have arrived first, because stateCodes and stateIds stay null
-     * until loadStateList gets its response. It matches only the last code read from the pincode
+     * Returns at once while stateCodes and stateIds are still null; loadStateList calls it again
+     * when its response arrives. It matches only the last code read from the pincode
      * reply. If no entry matches, selectedStatePos keeps its earlier value, which is 0 on first
      * use.
      */
     private void selectStateFromPincode() {
+        if (stateCodes == null) {
+            return;
+        }
         Log.e("arr_state_code_t",""+stateCodes.length);
         Log.e("st_pin_state_id", ""+pincodeStateCode);
         // A JSON null read with getString comes back as the text "null", so that value means the
-        // pincode gave no state and the user must pick one by hand. Only in that case is the
-        // spinner enabled.
+        // pincode gave no state and the user must pick one by hand. In that case, or when no
+        // state matches, the spinner is enabled.
         if(!pincodeStateCode.equalsIgnoreCase("null")) {
+            boolean matched = false;
             Log.e("arr_state_code_t",""+stateCodes.length);
             for (int i = 0; i < stateCodes.length; i++) {
 
@@ -384,6 +393,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
                 if (pincodeStateCode.equalsIgnoreCase(stateIds[i])) {
 
                     selectedStatePos = i;
+                    matched = true;
                 }
             }
 
@@ -394,7 +404,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
             stateSpinner.setAdapter(stateAdapter);
             stateSpinner.setSelection(selectedStatePos);
 
-            stateSpinner.setEnabled(false);
+            stateSpinner.setEnabled(!matched);
         } else {
             stateSpinner.setEnabled(true);
         }
