@@ -37,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -220,8 +221,9 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                             // pincodeStates keeps every row's state code. The pincodeCity,
                             // pincodeCapital, pincodeState and pincodeStateCode fields hold only
                             // the last row's values once the loop ends, and selectStateFromPincode
-                            // reads that last pincodeStateCode.
+                            // reads that last pincodeStateCode, "" for an empty array.
                             pincodeStates = new String[jsonArray.length()];
+                            pincodeStateCode = "";
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -281,14 +283,19 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
      * first.
      */
     private void selectStateFromPincode() {
+        if (stateStatuses == null) {
+            return;
+        }
         // The lookup can return the literal text "null" as the state code. In that case no state
         // is chosen here, and the spinner is unlocked so the user picks one.
         if (!pincodeStateCode.equalsIgnoreCase("null")) {
             // The last matching index wins. If nothing matches, selectedStatePosition keeps the
-            // value from an earlier lookup, or 0 on the first one.
+            // value from an earlier lookup, or 0 on the first one, and the spinner stays unlocked.
+            boolean stateFound = false;
             for (int j = 0; j < stateStatuses.length; j++) {
                 if (pincodeStateCode.equalsIgnoreCase(stateIds[j])) {
                     selectedStatePosition = j;
+                    stateFound = true;
                 }
             }
             Log.e("!st_pin_state_id", "" + pincodeStateCode);
@@ -297,7 +304,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                     android.R.layout.simple_spinner_dropdown_item, stateNames);
             stateSpinner.setAdapter(dataAdapter);
             stateSpinner.setSelection(selectedStatePosition);
-            stateSpinner.setEnabled(false);
+            stateSpinner.setEnabled(!stateFound);
         } else {
             stateSpinner.setEnabled(true);
         }
@@ -349,7 +356,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
         st_fname = firstNameField.getText().toString();
         st_lname = lastNameField.getText().toString();
         st_billing_address = streetField.getText().toString();
-        st_state = stateSpinner.getSelectedItem().toString();
+        st_state = String.valueOf(stateSpinner.getSelectedItem());
         int state_position = stateSpinner.getSelectedItemPosition();
         int pin_size = zipField.getText().toString().length();
         int phone_size = phoneField.getText().toString().length();
@@ -607,6 +614,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                             stateNames = new String[jsonArraySize];
                             stateStatuses = new String[jsonArraySize];
                             stateIds = new String[jsonArraySize];
+                            int stateCount = 0;
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObj = jsonArray.getJSONObject(i);
@@ -624,11 +632,15 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
 
                                     int stat = Integer.parseInt(st_id);
 
-                                    stateNames[i] = st_name;
-                                    stateStatuses[i] = st_status;
-                                    stateIds[i] = st_id;
+                                    stateNames[stateCount] = st_name;
+                                    stateStatuses[stateCount] = st_status;
+                                    stateIds[stateCount] = st_id;
+                                    stateCount++;
                                 }
                             }
+                            stateNames = Arrays.copyOf(stateNames, stateCount);
+                            stateStatuses = Arrays.copyOf(stateStatuses, stateCount);
+                            stateIds = Arrays.copyOf(stateIds, stateCount);
 
                             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(EditAddBookNewActivity.this,
                                     android.R.layout.simple_spinner_dropdown_item, stateNames);
@@ -640,7 +652,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
                                 stateSpinner.setSelection(dataAdapter.getPosition(region));
                                 Log.e("add_new_state_name",region);
                             }
-                            Log.e("add_new_state_name",region);
+                            Log.e("add_new_state_name", "" + region);
                             // The saved zip, and with it the pincode lookup, follows the state list.
                             zipField.setText(zip);
                         } catch (Exception e) {
