@@ -191,14 +191,14 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
                 }
 
-            } catch (NullPointerException n) {
+            } catch (NullPointerException | NumberFormatException n) {
 
             }
         }
 
 
         if (isOrderPossible) {
-
+            cartProductList = "";
             for (int i = 0; i < cartDataModels.size(); i++) {
                 CartDataModel model = (CartDataModel) cartDataModels.get(i);
 
@@ -775,9 +775,10 @@ GK_RebatePointsApply
                                     resetRebateView.setVisibility(View.VISIBLE);
                                     SharedPreferences.Editor editorPrefs = AppUtils.getPreferences(getApplicationContext()).edit();
                                     editorPrefs.putString("rebate_point_apply", "1");
-                                    // Stores totalRebate as text, so 150.0 is saved as "150.0".
+                                    // Stores the points deducted, the smaller of totalRebate and
+                                    // the balance, as text, so 150.0 is saved as "150.0".
                                     editorPrefs.putString("used_rebate_points"
-                                            , String.valueOf(totalRebate));
+                                            , String.valueOf(Math.min(totalRebate, Double.parseDouble(rebateBalance))));
                                     editorPrefs.apply();
                                     // The amount deducted is the smaller of the summed rebate
                                     // points and the balance. With subtotal 1000 and totalRebate
