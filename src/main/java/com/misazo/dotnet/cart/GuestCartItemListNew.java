@@ -31,7 +31,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.address.CustomerAddressNew;
@@ -178,8 +177,8 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
     }
 
     /**
-     * This is a field, not a local, so it keeps its content between calls. A second checkout on
-     * the same instance appends the items again after the first ones.
+     * This is a field, not a local, so it keeps its content between calls. proceedToCheckout
+     * clears it before building, so each checkout stores only the current items.
      */
     private String productListJson="";
     /**
@@ -215,6 +214,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         }
 
         if (promotionsKey) {
+            productListJson = "";
             for (int i = 0; i < cartItems.size(); i++) {
                 CartDataModel cartItemModel = (CartDataModel) cartItems.get(i);
                 Log.e("model.products_arry", cartItemModel.getSelectedQuantity());
@@ -278,7 +278,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         this.progressDialog.show();
         progressBar.setVisibility(View.VISIBLE);
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -471,7 +471,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         this.progressDialog.show();
 
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -618,7 +618,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.progressDialog.show();
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -735,7 +735,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         this.progressDialog.show();
 
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -849,7 +849,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
         this.progressDialog.show();
 
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1169,7 +1169,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
             divider.setVisibility(View.GONE);
         }
 
-        if (!loginGroupId.equals("4") || !loginGroupId.equals("8")){
+        if (!loginGroupId.equals("4") && !loginGroupId.equals("8")){
             pvLayout.setVisibility(View.GONE);
             rbvLayout.setVisibility(View.GONE);
             loyaltyText.setVisibility(View.GONE);
