@@ -585,8 +585,8 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                                                 objectItem.setName(jsonObject1.optString("product_name_", ""));
                                                 objectItem.setRate(jsonObject1.optString("rate_", ""));
                                                 objectItem.setDiscount(jsonObject1.optString("discount_", ""));
-                                                objectItem.setIsFree(jsonObject1.optString("is_free_", ""));
                                                 objectItem.setIsFree(jsonObject1.optString("discount_label_", ""));
+                                                objectItem.setIsFree(jsonObject1.optString("is_free_", ""));
                                                 cartItems.add(objectItem);
 
                                                 // The order totals are repeated on every item and
@@ -687,11 +687,10 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
                                         // donation. For example, "450.50" + 51 = 501.5, which is
                                         // displayed rounded as "502".
                                         grandTotal = Double.parseDouble(finalBillAmount)+donationAmount;
-                                        // The same numeric requirement applies here: an empty
-                                        // cashVoucherAmount throws, and the totals below are then
-                                        // never shown. A zero amount hides the whole cash discount
+                                        // An empty cashVoucherAmount is treated like zero. A zero
+                                        // amount hides the whole cash discount
                                         // row.
-                                        if (Double.parseDouble(cashVoucherAmount)>0) {
+                                        if (!cashVoucherAmount.isEmpty() && Double.parseDouble(cashVoucherAmount)>0) {
                                             cashDiscountCheckBox.setText(cashVoucherLabel + ": " + cashVoucherAmount);
                                         }
                                         else {
@@ -731,6 +730,9 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            contentLayout.setVisibility(View.GONE);
+                            confirmOrderButton.setVisibility(View.GONE);
+                            Snackbar.make(findViewById(android.R.id.content), "Unable to load order details", Snackbar.LENGTH_LONG).show();
                         }
                     } else {
                         AppUtils.showMessage(CheckOutNewActivity.this, "");
