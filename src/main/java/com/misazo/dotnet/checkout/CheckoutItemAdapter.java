@@ -51,6 +51,7 @@ public class CheckoutItemAdapter extends RecyclerView.Adapter {
             holder.discountView.setVisibility(View.GONE);
             holder.rowLayout.setBackgroundColor(context.getResources().getColor(ColorResources.colorWhite));
         } else {
+            holder.discountView.setVisibility(View.VISIBLE);
             holder.discountView.setText("Discount: " + item.getDiscount());
             holder.rowLayout.setBackgroundColor(context.getResources().getColor(ColorResources.colorLight));
         }
