@@ -28,7 +28,6 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.DrawerResources;
 import com.misazo.Legal.LegalAboutActivity;
 import com.misazo.StringResources;
@@ -261,7 +260,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url_cart_qty, new Response.Listener<String>() {
                 @Override
