@@ -349,6 +349,15 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         getWindow().setSoftInputMode(2);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends one POST to GK_HomePage with a fixed body and no headers. A blocking progress dialog
      * stays up until the success, parse-failure or error path dismisses it.
