@@ -382,6 +382,9 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
 
                 if (isCustomQty) {
                     pendingQuantity = qtyEdit.getText().toString();
+                    if (pendingQuantity.isEmpty()) {
+                        return;
+                    }
                 } else {
                     pendingQuantity = selectedQty;
                     // The spinner entries shown carry no "QUANTITY " prefix, so for them this
