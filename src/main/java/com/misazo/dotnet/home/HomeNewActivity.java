@@ -1861,8 +1861,12 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         FragmentTransaction fragmentTransaction = null;
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
+        // The first fragment is not put on the back stack, so back from it leaves the screen.
+        boolean hasFragment = getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null;
         fragmentTransaction.replace(ViewIds.fragment_container, fragment);
-        fragmentTransaction.addToBackStack(null);
+        if (hasFragment) {
+            fragmentTransaction.addToBackStack(null);
+        }
         fragmentTransaction.commit();
 
     }
@@ -1914,6 +1918,14 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
