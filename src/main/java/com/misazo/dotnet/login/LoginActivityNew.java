@@ -395,6 +395,8 @@ Log.d("input_data_otp",mRequestBody);
             @Override
             public void onErrorResponse(VolleyError error) {
                 AppUtils.handleVolleyError(error,LoginActivityNew.this);
+                tv_send_otp.setEnabled(true);
+                tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorPrimary));
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
             }
