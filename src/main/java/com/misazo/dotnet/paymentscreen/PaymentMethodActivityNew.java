@@ -60,6 +60,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
     private PaymentModeAdapter paymentModeAdapter;
     private ArrayList paymentModes;
     private String selectedPaymentId = "", selectedPaymentName = "";
+    private boolean placingOrder;
     TransparentProgressDialog progressDialog;
     ProgressBar progressBar2;
     private TextView paymentMessageView;
@@ -378,6 +379,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
 
                 public void b(String response) {
                     progressBar2.setVisibility(View.GONE);
+                    placingOrder = false;
                     Log.d("response_pay_order_id", response);
                     if (response != null) {
                         try {
@@ -425,6 +427,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
                     // can be chosen.
                     AppUtils.handleVolleyError(error, PaymentMethodActivityNew.this);
                     progressBar2.setVisibility(View.GONE);
+                    placingOrder = false;
                 }
             }) {
                 @Override
@@ -605,10 +608,14 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
     /**
      * The selection is stored before placeOrder runs because the later hash step reads
      * selectedPaymentId for its payment_method field and to choose which gateway screen to open.
-     * Each call sends a new GK_PlaceOrder_V2 request.
+     * Each call made while no order request is pending sends a new GK_PlaceOrder_V2 request.
      */
     @Override
     public void onPaymentSelected(String selectedPayment, int position, String paymentId) {
+        if (placingOrder) {
+            return;
+        }
+        placingOrder = true;
         selectedPaymentId = paymentId;
         selectedPaymentName = selectedPayment;
         selectedPaymentPosition = position;
