@@ -357,14 +357,24 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
         String voucherApplyNo = voucherPrefs.getString("voucher_apply_no", "");
         String voucherBtnApply = voucherPrefs.getString("is_voucher_apply", "");
         Log.e("voucher_apply_no_c", voucherApplyNo);
-        if (voucherBtnApply.equals("true")){
-            placeVoucherOrder();
-        }else {
-            placeOrder();
+        if (b == null) {
+            if (voucherBtnApply.equals("true")){
+                placeVoucherOrder();
+            }else {
+                placeOrder();
+            }
         }
 
         // This is safe after queuing because the response is delivered on the main thread only
         // after onCreate returns, so the listeners are set by then.
         setupClickListeners();
+    }
+
+    /** A recreated screen shows the result that it had, whose texts come back with the views. */
+    @Override
+    protected void onRestoreInstanceState(Bundle b) {
+        super.onRestoreInstanceState(b);
+        progressBar3.setVisibility(View.GONE);
+        orderNoText.setVisibility(orderNoText.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }
