@@ -26,7 +26,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.DrawableResources;
@@ -184,7 +183,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         progressDialog.show();
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = AppUtils.requestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {
                         @Override
@@ -331,7 +330,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         progressDialog.show();
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = AppUtils.requestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {
                         @Override
@@ -429,6 +428,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         // A priceStrikeOut of "0" means no MRP text is set for this row. The price line always shows
         // code followed by price.
         if (item.getPriceStrikeOut().equalsIgnoreCase("0")) {
+            viewHolder.mrpText.setText("");
             viewHolder.priceText.setText(item.getSellingPrice() + " " + price);
         } else {
             viewHolder.mrpText.setText(mrpPrice);
