@@ -117,6 +117,9 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
+            if (scrollListener != null) {
+                recyclerView.removeOnScrollListener(scrollListener);
+            }
 
             // Built from the gridLayoutManager just created, so it must be constructed after that
             // assignment.
@@ -354,7 +357,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         Log.e("limit", "" + totalPages);
 
         try {
-            RequestQueue queue = Volley.newRequestQueue(ProductListNewActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(ProductListNewActivity.this);
 
             // appendList is passed on and later reaches updateProductList.
             StringRequest sr = new StringRequest(Request.Method.POST, st_api_url, new ProductResponseListener(this, appendList), new Response.ErrorListener() {
@@ -522,7 +525,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         cartProgressBar.setVisibility(View.GONE);
 
         // Extras are read only on first creation. After recreation, the category id, name and back
-        // target keep their "" defaults.
+        // target are restored from the saved state.
         if (savedInstanceState == null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -531,6 +534,10 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
                 categoryName = bundle.getString("selected_category_name");
             }
 
+        } else {
+            backTarget = savedInstanceState.getString("onback");
+            categoryId = savedInstanceState.getString("selected_category_id");
+            categoryName = savedInstanceState.getString("selected_category_name");
         }
 
         alertText = findViewById(R.id.tv_alert);
@@ -582,5 +589,13 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         currentPage = 1;
         fetchProducts(currentPage, totalPages, false);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("onback", backTarget);
+        outState.putString("selected_category_id", categoryId);
+        outState.putString("selected_category_name", categoryName);
     }
 }
