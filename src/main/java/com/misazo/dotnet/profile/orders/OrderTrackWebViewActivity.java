@@ -69,7 +69,9 @@ public class OrderTrackWebViewActivity extends AppCompatActivity {
 		progressDialog = new TransparentProgressDialog(OrderTrackWebViewActivity.this);
 		// The user cannot dismiss it, so only onPageFinished or onReceivedError removes it.
 		progressDialog.setCancelable(false);
-		progressDialog.show();
+		if (trackingLink != null && !trackingLink.isEmpty()) {
+			progressDialog.show();
+		}
 		final WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setDomStorageEnabled(true);
