@@ -127,6 +127,9 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
         Log.d("st_apivoucher_list", url);
         // A new dialog is made on each call and the user cannot dismiss it. It is closed on
         // success, on a parse failure and on a network error.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new TransparentProgressDialog(CouponReportActivity.this);
 
         progressDialog.setCancelable(false);
