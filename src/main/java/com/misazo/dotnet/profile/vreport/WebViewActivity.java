@@ -1,6 +1,7 @@
 package com.misazo.dotnet.profile.vreport;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class WebViewActivity extends AppCompatActivity {
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setGeolocationEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         // Page scripts call Android.showToast(msg), so renaming "Android" breaks them. Only
@@ -146,7 +147,11 @@ public class WebViewActivity extends AppCompatActivity {
             }
             else{
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("weblink", "No app can open " + url, e);
+                }
             }
             return true;
         }
