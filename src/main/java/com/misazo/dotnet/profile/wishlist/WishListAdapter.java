@@ -373,9 +373,9 @@ public class WishListAdapter
     }
 
     /**
-     * Empties the whole cart with type "2", is_remove_all_items "1" and product and qty "0". It
-     * always sends the logged-in identity with cookies_id "0", so for a guest the nid and token
-     * are whatever the preferences hold, "" by default.
+     * Empties the whole cart with type "2", is_remove_all_items "1" and product and qty "0".
+     * Logged-in users send their nid and token with cookies_id "0". Guests send only the stored
+     * cookies_id, with user_nid and user_type "0" and empty tokens.
      */
     public void clearCart(String productCode) {
         SharedPreferences preferences = AppUtils.getPreferences(context);
@@ -390,13 +390,22 @@ public class WishListAdapter
         Log.e("login_group_id", login_group_id);
         String login_email = preferences.getString("login_email", "");
         Log.e("login_email", login_email);
+        String cookies_id = preferences.getString("cookies_id", "");
 
         // This local requestBody shadows the field, so a later addToCart rewriting the field
         // cannot change the body of this clear request.
-        String requestBody = "{\"cookies_id\":\"0\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\"" + login_nid + "\",\"is_remove_all_items\":\"1\"," +
-                "\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\"" +
-                ",\"req_frm\":\"1\",\"TokenID\":\"" + st_login_id + "\",\"TokenData\":\"" + tokenData + "\"" +
-                ",\"user_type\":\"" + login_group_id + "\"}";
+        String requestBody;
+        if (AppUtils.isLoggedIn(context)) {
+            requestBody = "{\"cookies_id\":\"0\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\"" + login_nid + "\",\"is_remove_all_items\":\"1\"," +
+                    "\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\"" +
+                    ",\"req_frm\":\"1\",\"TokenID\":\"" + st_login_id + "\",\"TokenData\":\"" + tokenData + "\"" +
+                    ",\"user_type\":\"" + login_group_id + "\"}";
+        } else {
+            requestBody = "{\"cookies_id\":\"" + cookies_id + "\",\"product_code\":\"0\",\"product_qty\":\"0\",\"user_nid\":\"0\",\"is_remove_all_items\":\"1\"," +
+                    "\"type\":\"2\",\"is_single_update\":\"1\",\"page_id\":\"0\",\"spmode\":\"0\"" +
+                    ",\"req_frm\":\"1\",\"TokenID\":\"\",\"TokenData\":\"\"" +
+                    ",\"user_type\":\"0\"}";
+        }
 
         String api_clear_cart = ApiConfig.baseUrl + "StoreService.svc/StoreCartProcess";
         Log.d("api_clear_cart_list", api_clear_cart);
@@ -520,6 +529,7 @@ public class WishListAdapter
         // MRP is filled only when the discount is not the string "0". The price always has the GST
         // text appended after a space.
         if (item.getDiscount().equalsIgnoreCase("0")) {
+            holder.mrpText.setText("");
             holder.priceText.setText(item.getPrice() + " " + st_getb2c_gst);
         } else {
             holder.mrpText.setText(item.getMrp());
