@@ -25,7 +25,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ColorResources;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
@@ -130,7 +129,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
             progressDialog.setCancelable(false);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             try {
-                RequestQueue queue = Volley.newRequestQueue(this);
+                RequestQueue queue = AppUtils.requestQueue(this);
                 StringRequest sr = new StringRequest(Request.Method.POST, st_api__search_list, new Response.Listener<String>() {
 
                     @Override
@@ -402,6 +401,9 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
         // Clears the list before the length check, so a trimmed query of two characters or fewer
         // still empties the held results but sends no request.
         searchResults.clear();
+        if (resultAdapter != null) {
+            resultAdapter.notifyDataSetChanged();
+        }
         final String st_oan_ = query.trim();
         if (st_oan_.length() > 2) {
             // The page limit comes from the page_number_ of the last product in the previous
