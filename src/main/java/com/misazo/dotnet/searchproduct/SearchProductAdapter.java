@@ -26,7 +26,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.DrawableResources;
 import com.misazo.Layout;
 import com.misazo.StringResources;
@@ -127,9 +126,10 @@ public class SearchProductAdapter extends RecyclerView.Adapter {
         }
 
         holder.nameText.setText(item.getProductName());
-        // When modified date is "0" the MRP view is left as is, so a recycled row can still show
+        // When modified date is "0" the MRP view is cleared, so a recycled row does not show
         // the previous item's MRP.
         if(item.getPriceStrikeOut().equalsIgnoreCase("0")) {
+            holder.mrpText.setText("");
             holder.priceText.setText(item.getSellingPrice()+" "+price);
         }else{
             holder.mrpText.setText(item.getPrice());
@@ -307,8 +307,7 @@ else
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            // A new queue is built for every call, and the request is added to that queue only.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = AppUtils.requestQueue(context);
 
             StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
@@ -436,7 +435,7 @@ else
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = AppUtils.requestQueue(context);
 
             StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
