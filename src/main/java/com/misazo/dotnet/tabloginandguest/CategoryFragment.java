@@ -199,6 +199,9 @@ public class CategoryFragment extends Fragment {
         groupNames = new String[groupCount];
         groupTags = new String[groupCount];
         groupIds = new String[groupCount];
+        childCounts.clear();
+        childNames.clear();
+        childIds.clear();
 
         // k rises with i, so both index the same group.
         int k = -1;
