@@ -19,7 +19,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.essentialClass.ApiConfig;
@@ -110,7 +109,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
         progressBar.setVisibility(View.VISIBLE);
 
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            final RequestQueue requestQueue = AppUtils.requestQueue(getActivity());
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api, new Response.Listener() {
                 @Override
                 public void onResponse(Object response2) {
@@ -118,6 +117,9 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
                 }
 
                 public void handleResponse(String response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     progressBar.setVisibility(View.GONE);
                     Log.d("response_top_product_l", response);
                     if (response != null) {
