@@ -21,7 +21,6 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.cart.CartItemListNew;
 import com.misazo.dotnet.cart.GuestCartItemListNew;
@@ -130,7 +129,7 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
         Log.d("st_api_cart_qty", st_api);
 
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api, new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
