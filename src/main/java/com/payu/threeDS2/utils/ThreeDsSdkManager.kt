@@ -151,10 +151,6 @@ object ThreeDsSdkManager {
             builder.D(sdkConfig.otpPrefix.value + otpValue)
             sdkConfig.sendOtp()
             builder.A("Successfully sent OTP to your registered mobile number")
-            sdkConfig.sendOtp()
-            sdkConfig.sendOtp()
-            sdkConfig.sendOtp()
-            sdkConfig.sendOtp()
         }
         return builder;
     }
