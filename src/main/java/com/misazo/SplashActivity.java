@@ -17,7 +17,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Essential.Notification.RegisterForNotification;
 import com.misazo.Essential.Notification.Version_Check_Activity;
 import com.misazo.dotnet.guest.GuestHomeNewActivity;
@@ -184,7 +183,7 @@ public class SplashActivity extends AppCompatActivity {
         Log.d("st_api_cart_qty",api_st_api_cart_qty);
 
         try {
-            RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(SplashActivity.this);
 
             StringRequest sr = new StringRequest(Request.Method.POST,api_st_api_cart_qty, new Response.Listener<String>() {
                 @Override

@@ -18,7 +18,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.essentialClass.ApiConfig;
@@ -84,7 +83,7 @@ public class PincodeDialog {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = AppUtils.requestQueue(context);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener() {
                 @Override

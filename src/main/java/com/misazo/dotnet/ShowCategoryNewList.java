@@ -15,7 +15,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.R;
 import com.misazo.dotnet.guest.GuestHomeNewActivity;
 import com.misazo.dotnet.home.BaseNewActivity;
@@ -241,7 +240,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         Log.d("st_api_url", apiUrl);
         Log.d("st_api_category", apiUrl);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             final String requestBody = inputData;
             // Method 1 is Volley's POST. Volley delivers the listener callbacks on the main
             // thread, so the views can be updated directly there.

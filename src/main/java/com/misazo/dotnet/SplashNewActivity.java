@@ -19,7 +19,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Essential.Notification.Version_Check_Activity;
 import com.misazo.Layout;
 import com.misazo.SplashErrorActivity;
@@ -170,7 +169,7 @@ public class SplashNewActivity extends AppCompatActivity {
 
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener() {
                 @Override

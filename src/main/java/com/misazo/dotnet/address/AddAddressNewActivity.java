@@ -26,7 +26,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.essentialClass.ApiConfig;
@@ -98,7 +97,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
         String st_get_state_city_URL = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/"+editable+"/0";
         Log.d("st_get_state_city_URL",st_get_state_city_URL);
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
 
             //Showing Progressing Dialog
             progressDialog = new TransparentProgressDialog(this);
@@ -227,7 +226,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
         String api_cart_list = ApiConfig.baseUrl + "Misazo.svc/Statelist";
         Log.d("api_cart_list",api_cart_list);
         try {
-            com.android.volley.RequestQueue queue = Volley.newRequestQueue(AddAddressNewActivity.this);
+            com.android.volley.RequestQueue queue = AppUtils.requestQueue(AddAddressNewActivity.this);
 
             // POST with no body and no extra headers; the service returns the whole list.
             StringRequest sr = new StringRequest(com.android.volley.Request.Method.POST, api_cart_list,
@@ -427,7 +426,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                 progressDialog.show();
 
                 try {
-                    com.android.volley.RequestQueue queue = Volley.newRequestQueue(AddAddressNewActivity.this);
+                    com.android.volley.RequestQueue queue = AppUtils.requestQueue(AddAddressNewActivity.this);
                     // Instantiate the RequestQueue.
 
 

@@ -23,7 +23,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.checkout.CheckOutNewActivity;
@@ -82,7 +81,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         pDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pDialog.show();
 try {
-    RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+    RequestQueue requestQueue = AppUtils.requestQueue(mContext);
     StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_name, new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {

@@ -89,8 +89,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
             String statePinUrl = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/"+editable.toString().trim()+"/0";
 
             try {
-                // A new request queue is created for every lookup.
-                RequestQueue queue = Volley.newRequestQueue(EditAddressNewActivity.this);
+                RequestQueue queue = AppUtils.requestQueue(EditAddressNewActivity.this);
                 progressDialog = new TransparentProgressDialog(EditAddressNewActivity.this);
                 progressDialog.setCancelable(false);
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -310,7 +309,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressDialog.show();
                 try {
-                    RequestQueue queue = Volley.newRequestQueue(EditAddressNewActivity.this);
+                    RequestQueue queue = AppUtils.requestQueue(EditAddressNewActivity.this);
                     StringRequest sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
                         @Override
@@ -439,8 +438,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
         final String url = ApiConfig.baseUrl+"Misazo.svc/Statelist";
         Log.d("api_cart_list", url);
         try {
-            //Instantiate the RequestQueue for Volley.
-            RequestQueue queue = Volley.newRequestQueue(EditAddressNewActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(EditAddressNewActivity.this);
             //Making POST request to server
             StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {

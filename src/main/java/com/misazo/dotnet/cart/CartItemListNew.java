@@ -31,7 +31,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.address.CustomerAddressNew;
@@ -512,7 +511,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.newRequestQueue(CartItemListNew.this);
+            RequestQueue queue = AppUtils.requestQueue(CartItemListNew.this);
             StringRequest jsonStrRequest = new StringRequest(Request.Method.POST, api_cart_list, new Response.Listener<String>() {
 
 
@@ -746,7 +745,7 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_apply_rebate, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -923,7 +922,7 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_remove_cart_list, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1061,7 +1060,7 @@ GK_RebatePointsApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_cart_updatecart, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -1198,7 +1197,7 @@ GK_VoucherApply
         progressDialog.show();
         // making fresh volley request and getting json
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             StringRequest strReq = new StringRequest(Request.Method.POST, api_apply_voucher, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -31,7 +31,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.cart.CartItemListNew;
@@ -540,7 +539,7 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
         progressDialog.show();
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(CheckOutNewActivity.this);
+            RequestQueue requestQueue = AppUtils.requestQueue(CheckOutNewActivity.this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -21,7 +21,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.BaseActivityWithoutCartNew;
@@ -95,8 +94,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
 
 
         try {
-            // A new request queue is created on each call.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             Request<String> stringRequest = new StringRequest(Request.Method.POST, api_cart_list, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -29,7 +29,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ColorResources;
 import com.misazo.DrawableResources;
 import com.misazo.Legal.CallWebUrlActivity;
@@ -376,7 +375,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         progressDialog.show();
 
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener() {

@@ -46,7 +46,6 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ColorResources;
 import com.misazo.DrawableResources;
 import com.misazo.Layout;
@@ -622,7 +621,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(GuestProductDetailActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(GuestProductDetailActivity.this);
             // Request a string response from the provided URL.
             StringRequest strSREQ = new StringRequest(Request.Method.POST, st_api, new Response.Listener<String>() {
                 @Override
@@ -824,7 +823,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(GuestProductDetailActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(GuestProductDetailActivity.this);
             // Request a string response from the provided URL.
             StringRequest strSREQ = new StringRequest(Request.Method.POST, st_api, new Response.Listener<String>() {
                 @Override
@@ -966,7 +965,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(GuestProductDetailActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(GuestProductDetailActivity.this);
             // Request a string response from the provided URL.
             StringRequest strSREQ = new StringRequest(Request.Method.POST, st_api, new Response.Listener<String>() {
                 @Override
@@ -1120,7 +1119,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(GuestProductDetailActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(GuestProductDetailActivity.this);
             // Request a string response from the provided URL.
             StringRequest strSREQ = new StringRequest(Request.Method.POST, st_api, new Response.Listener<String>() {
                 @Override
@@ -1454,7 +1453,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
         Log.d("st_api_cart_qty", st_api);
 
         try {
-            RequestQueue queue = Volley.newRequestQueue(GuestProductDetailActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(GuestProductDetailActivity.this);
             // Request a string response from the provided URL.
             StringRequest strSREQ = new StringRequest(Request.Method.POST, st_api, new Response.Listener<String>() {
                 @Override

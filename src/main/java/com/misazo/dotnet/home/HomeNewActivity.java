@@ -47,7 +47,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Legal.LegalAboutActivity;
 import com.misazo.MovableFloatingActionButton;
 import com.misazo.ColorResources;
@@ -911,7 +910,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_cart_qty,
                     new Response.Listener<String>() {
@@ -1063,7 +1062,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_get_app_package,
                     new Response.Listener<String>() {
@@ -1253,7 +1252,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_pincode,
                     new Response.Listener<String>() {
@@ -1423,7 +1422,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_pincode,
                     new Response.Listener<String>() {
@@ -1568,7 +1567,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_product_type_save,
                     new Response.Listener<String>() {
@@ -1728,7 +1727,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
 
         try {
 
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             // Request a string response from the provided URL.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_product_type_get,
                     new Response.Listener<String>() {

@@ -35,7 +35,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ColorResources;
 import com.misazo.Layout;
 import com.misazo.StringResources;
@@ -348,7 +347,7 @@ Log.d("input_data_otp",mRequestBody);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(LoginActivityNew.this);
+        RequestQueue requestQueue = AppUtils.requestQueue(LoginActivityNew.this);
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -433,7 +432,7 @@ Log.d("input_data_otp",mRequestBody);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(LoginActivityNew.this);
+        RequestQueue requestQueue = AppUtils.requestQueue(LoginActivityNew.this);
         try {
             StringRequest stringRequest = new StringRequest(Request.Method.PUT, st_Forget_pwd_URL, new Response.Listener<String>() {
                 public void onResponse(String response) {
@@ -544,7 +543,7 @@ Log.d("input_data_otp",mRequestBody);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(LoginActivityNew.this);
+            RequestQueue requestQueue = AppUtils.requestQueue(LoginActivityNew.this);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 public void onResponse(String response) {
 
@@ -654,7 +653,7 @@ Log.d("input_data_otp",mRequestBody);
         progressDialog.show();
         try {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(LoginActivityNew.this);
+            RequestQueue requestQueue = AppUtils.requestQueue(LoginActivityNew.this);
 
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {

@@ -21,7 +21,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.Payment.PayUMainActivityNew;
 import com.misazo.Payment.paytm_integrate.MainActivity;
@@ -92,7 +91,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
         Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -370,7 +369,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
         // response handler before requestPaymentHash shows its own dialog.
         progressBar2.setVisibility(View.VISIBLE);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -497,7 +496,7 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
         Objects.requireNonNull(progressDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -15,7 +15,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.BaseActivityWithoutCartNew;
@@ -108,7 +107,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
 
         progressBar3.setVisibility(View.VISIBLE);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             // 1 is Volley's Request.Method.POST.
             StringRequest request = new StringRequest(1, api_url, new Response.Listener<String>() {
                 @Override
@@ -197,8 +196,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
                     1,
                     1.0F));
             request.setShouldCache(false);
-            // A new queue is created on every call. Results arrive on the main thread through the
-            // listeners above.
+            // Results arrive on the main thread through the listeners above.
             requestQueue.add(request);
         } catch (Exception e) {
             // This only catches failures while the request is built or queued. Network and parse
@@ -236,7 +234,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
 
         progressBar3.setVisibility(View.VISIBLE);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest request = new StringRequest(1, api_url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -24,7 +24,6 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.R;
 import com.misazo.dotnet.PincodeDialog;
 import com.misazo.dotnet.ShowCategoryNewList;
@@ -206,7 +205,7 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
 
             // The request below waits up to 60000 ms and retries once. With the default backoff
             // multiplier of 1, the retry waits 60000 + 60000 × 1 = 120000 ms.
-            RequestQueue queue = Volley.newRequestQueue(ProductListNewActivity.this);
+            RequestQueue queue = AppUtils.requestQueue(ProductListNewActivity.this);
 
             StringRequest sr = new StringRequest(Request.Method.POST, st_api_url, new Response.Listener<String>() {
                 @Override

@@ -20,7 +20,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
@@ -80,7 +79,7 @@ public class OrderListActivityNew extends BaseNewActivity {
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AppUtils.requestQueue(this);
         StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.baseUrl + "Misazo.svc/complaint_order",
                 response -> {
                     progressDialog.dismiss();

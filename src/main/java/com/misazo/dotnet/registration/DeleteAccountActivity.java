@@ -19,7 +19,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.BaseActivityWithoutCartNew;
@@ -135,7 +134,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
         progressDialog.show();
 
         try {
-            RequestQueue queue1 = Volley.newRequestQueue(DeleteAccountActivity.this);
+            RequestQueue queue1 = AppUtils.requestQueue(DeleteAccountActivity.this);
             final String requestBody = input_data_final;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, urlAccountRemoved, new Response.Listener() {
                 @Override

@@ -26,7 +26,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.productlist.ProductListNewActivity;
@@ -402,7 +401,7 @@ public class CategoryFragment extends Fragment {
         Log.d("st_api_category", s );
         progressBar.setVisibility(View.VISIBLE);
         try {
-            final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            final RequestQueue requestQueue = AppUtils.requestQueue(getActivity());
             String finalS_post = input_data;
             StringRequest str=new StringRequest(Request.Method.POST, s,
                     new Response.Listener<String>() {

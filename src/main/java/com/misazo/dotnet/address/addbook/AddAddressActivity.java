@@ -24,7 +24,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.ViewIds;
 import com.misazo.essentialClass.ApiConfig;
 import com.misazo.essentialClass.AppUtils;
@@ -80,7 +79,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         String url = ApiConfig.baseUrl + "Misazo.svc/Statelist";
         Log.d("api_state_list",url);
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {
                         @Override
@@ -275,7 +274,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         Log.d("st_get_state_city_URL",pincodeUrlWCS);
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             // The dialog is not cancelable, so only the response or error callback closes it. The
             // field is overwritten on each call, and the callbacks dismiss whichever dialog it
             // holds at that moment.
@@ -487,7 +486,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
             try {
-                RequestQueue requestQueue = Volley.newRequestQueue(this);
+                RequestQueue requestQueue = AppUtils.requestQueue(this);
                 String finalInputData = inputData;
                 StringRequest MyStringRequest = new StringRequest(Request.Method.POST, addAddressUrl,
                          new Response.Listener<String>() {

@@ -17,7 +17,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.address.AddressData;
@@ -141,7 +140,7 @@ public class AddressBookAdapter extends RecyclerView.Adapter<AddressBookAdapter.
             }
         };
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        AppUtils.requestQueue(context).add(request);
     }
 
     @Override

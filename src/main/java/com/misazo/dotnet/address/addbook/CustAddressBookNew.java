@@ -22,7 +22,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.R;
 import com.misazo.dotnet.address.AddressData;
 import com.misazo.dotnet.cart.CartItemListNew;
@@ -152,7 +151,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
         progressDialog.show();
 
         try {
-            RequestQueue queue = Volley.newRequestQueue(CustAddressBookNew.this);
+            RequestQueue queue = AppUtils.requestQueue(CustAddressBookNew.this);
 
             StringRequest sr = new StringRequest(Request.Method.POST,
                     req_url,

@@ -24,7 +24,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.essentialClass.ApiConfig;
@@ -198,7 +197,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
         // The pincode goes straight into the URL path, followed by a fixed "0" segment.
         String getUrl = ApiConfig.baseUrl + "Distributor.svc/GetPincodeDetails/" + s + "/" + "0";
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
 
             // The dialog cannot be cancelled by the user. Both listeners dismiss it when the
             // request ends.
@@ -476,7 +475,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
 
                 try {
 
-                    RequestQueue queue = Volley.newRequestQueue(this);
+                    RequestQueue queue = AppUtils.requestQueue(this);
                     StringRequest sr1 = new StringRequest(Request.Method.POST, api_edit_address, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -601,7 +600,7 @@ public class EditAddBookNewActivity extends CommonBackWithCartCountActivity {
         String api_cart_list = ApiConfig.baseUrl + "Misazo.svc/Statelist";
         Log.d("api_cart_list", api_cart_list);
         try {
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = AppUtils.requestQueue(this);
             StringRequest sr1 = new StringRequest(Request.Method.POST, api_cart_list, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -19,7 +19,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.home.BaseNewActivity;
@@ -106,7 +105,7 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
         progressDialog.show();
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AppUtils.requestQueue(this);
             // 1 is the POST method
             StringRequest stringRequest = new StringRequest(1, st_api_order_list,
                     new Response.Listener<String>() {

@@ -20,7 +20,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.DrawableResources;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
@@ -136,7 +135,7 @@ public class CouponReportActivity extends BaseActivityWithoutCartNew {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(CouponReportActivity.this);
+            RequestQueue requestQueue = AppUtils.requestQueue(CouponReportActivity.this);
             final String requestBody = input_data_custom_order;
             StringRequest mStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override

@@ -25,7 +25,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.DrawableResources;
@@ -232,7 +231,7 @@ public class WishListAdapter
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = AppUtils.requestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, api_add_to_cart, new com.android.volley.Response.Listener() {
                 @Override
                 public void onResponse(Object o) {
@@ -415,7 +414,7 @@ public class WishListAdapter
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
         try {
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = AppUtils.requestQueue(context);
             StringRequest stringRequest = new StringRequest(Request.Method.POST, api_clear_cart, new com.android.volley.Response.Listener() {
                 @Override
                 public void onResponse(Object o) {

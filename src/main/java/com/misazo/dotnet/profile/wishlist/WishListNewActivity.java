@@ -15,7 +15,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.misazo.Layout;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.home.BaseNewActivity;
@@ -106,7 +105,7 @@ public class WishListNewActivity extends BaseNewActivity implements WishListAdap
         };
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         request.setShouldCache(false);
-        Volley.newRequestQueue(this).add(request);
+        AppUtils.requestQueue(this).add(request);
     }
 
     /** The products of a Status_ "0" row's product_xml; any other row's Msg_ is the empty text. */
