@@ -113,11 +113,15 @@ public class CategoryFragment extends Fragment {
         categoryList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                // Children are matched by name against the flat list, ignoring case. The loop does
-                // not stop at the first match: every entry with an equal name starts the activity
-                // with its own id.
+                // Children are matched by name, ignoring case, within this group's slice of the
+                // flat list. The first entry with an equal name starts the activity with its id.
                 String selected = (String) ((List)childrenByGroup.get(groupTitles.get(groupPosition))).get(childPosition);
-                for(int i=0;i<childNames.size();i++){
+                int start = 0;
+                for (int g = 0; g < groupPosition; g++) {
+                    start += Integer.parseInt(childCounts.get(g).toString());
+                }
+                int end = Math.min(start + Integer.parseInt(childCounts.get(groupPosition).toString()), childNames.size());
+                for(int i=start;i<end;i++){
                     if(selected.equalsIgnoreCase(childNames.get(i).toString())){
                         String selected_id = childIds.get(i).toString();
                         String selected_name = childNames.get(i).toString();
@@ -134,6 +138,7 @@ public class CategoryFragment extends Fragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         AppUtils.applyTransition(getActivity());
+                        break;
                     }
                 }
                 return false;
@@ -230,7 +235,7 @@ public class CategoryFragment extends Fragment {
             }
             Log.d("category_details", "" + groupNames[k]+" " + groupIds[k]);
             try {
-                childrenJson = object.getJSONArray("children_data");
+                childrenJson = object.has("children_data") ? object.getJSONArray("children_data") : new JSONArray();
             } catch (JSONException p_jsonException) {
                 loadCategories();
             }
@@ -407,7 +412,9 @@ public class CategoryFragment extends Fragment {
                     new Response.Listener<String>() {
 
                         public void onResponse(String response) {
-
+                            if (getActivity() == null) {
+                                return;
+                            }
                             progressBar.setVisibility(View.GONE);
 
                             if(response != null) {
@@ -454,7 +461,7 @@ public class CategoryFragment extends Fragment {
                                                 k++;
                                                 try {
                                                     groupNames[k] = name;
-                                                    childrenJson = object.getJSONArray("children_data");
+                                                    childrenJson = object.has("children_data") ? object.getJSONArray("children_data") : new JSONArray();
                                                     int childCount = childrenJson.length();
                                                     childCounts.add(String.valueOf(childCount));
                                                     for (int m2 = 0; m2 < childCount; m2++) {
