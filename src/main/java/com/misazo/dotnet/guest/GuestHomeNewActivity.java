@@ -584,8 +584,12 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         }
         // Every call builds a new fragment instance; existing ones are not reused.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // The first fragment is not put on the back stack, so back from it leaves the screen.
+        boolean hasFragment = getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null;
         ft.replace(ViewIds.fragment_container, fragment);
-        ft.addToBackStack(null);
+        if (hasFragment) {
+            ft.addToBackStack(null);
+        }
         ft.commit();
     }
 }
