@@ -1341,6 +1341,9 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 // is used.
                 if (isCustomQuantity) {
                     selectedQuantity = quantityEdit.getText().toString();
+                    if (selectedQuantity.isEmpty()) {
+                        return;
+                    }
                 } else {
                     selectedQuantity = selectedQuantityText2;
                     selectedQuantity = selectedQuantity.replace("QUANTITY ","");
