@@ -79,7 +79,7 @@ public class OrderTrackWebViewActivity extends AppCompatActivity {
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);
 		settings.setAllowFileAccess(false);
 		settings.setAllowContentAccess(false);
-		settings.setSupportMultipleWindows(true);
+		settings.setSupportMultipleWindows(false);
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
 
