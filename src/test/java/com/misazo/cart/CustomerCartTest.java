@@ -15,6 +15,7 @@ import com.misazo.Host;
 import com.misazo.ViewIds;
 import com.misazo.dotnet.address.CustomerAddressNew;
 import com.misazo.dotnet.cart.CartItemListNew;
+import com.misazo.essentialClass.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +102,10 @@ public class CustomerCartTest {
         Host.cart(Fixture.NID, "0", "MZ108", "1");
         CartItemListNew cart = openFromToolbarCount("1");
         cart.findViewById(ViewIds.btCheckout).performClick();
+        // a second tap lists the line once
+        cart.findViewById(ViewIds.btCheckout).performClick();
         Host.started(cart, CustomerAddressNew.class);
+        assertEquals("{\"product_code\":\"MZ108\",\"product_qty\":\"1\"}",
+                AppUtils.getPreferences(cart).getString("product_list", ""));
     }
 }

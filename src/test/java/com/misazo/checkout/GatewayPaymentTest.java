@@ -61,6 +61,18 @@ public class GatewayPaymentTest {
     }
 
     @Test
+    public void aSecondTapWhileTheOrderIsPlacedPlacesNoOtherOrder() throws Exception {
+        PaymentMethodActivityNew modes = modes("MZ101", "1");
+        int placed = Host.server().orders(Shop.NID).size();
+        Host.row(modes, ViewIds.payment_mode_recycler, 0, ViewIds.btSelect).performClick();
+        Host.row(modes, ViewIds.payment_mode_recycler, 1, ViewIds.btSelect).performClick();
+
+        Host.started(modes, PayUMainActivityNew.class);
+        Host.idleUntil(() -> Host.server().orders(Shop.NID).size() > placed + 1, 2000);
+        assertEquals(placed + 1, Host.server().orders(Shop.NID).size());
+    }
+
+    @Test
     public void paytmGetsTheGrandTotalAndRazorpayShowsAPaymentSetPaid() throws Exception {
         Intent toPaytm = pay(modes("MZ101", "1"), 1);
         MainActivity paytm = Host.open(MainActivity.class, toPaytm);

@@ -23,7 +23,9 @@ import com.misazo.dotnet.profile.OrderListActivityNew;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: a voucher or e-credit that covers the total places the order with no gateway and shows its number; job 4. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,25 @@ public class VoucherEcreditPaymentTest {
         Shop.confirm(partial);
         PaymentMethodActivityNew modes = Host.next(partial, PaymentMethodActivityNew.class);
         assertEquals("656.82", modes.getIntent().getStringExtra("payment_amt"));
+    }
+
+    @Test
+    public void aTurnedResultScreenKeepsItsResultAndPlacesNoOtherOrder() throws Exception {
+        Shop.cart("MZ102", "1");
+        CheckOutNewActivity summary = Shop.summary(cart -> { });
+        applyEcredit(summary, "800");
+        Shop.confirm(summary);
+        ActivityController<VoucherEcreditPaymentActivity> screen = Robolectric.buildActivity(
+                VoucherEcreditPaymentActivity.class, Host.started(summary, VoucherEcreditPaymentActivity.class)).setup();
+        Host.idleUntil(() -> screen.get().findViewById(ViewIds.progress_bar).getVisibility() == View.GONE, 10000);
+        String message = Host.text(screen.get(), ViewIds.tv_alert);
+        int placed = Host.server().orders(Shop.NID).size();
+
+        VoucherEcreditPaymentActivity turned = screen.recreate().get();
+        Host.idleUntil(() -> Host.server().orders(Shop.NID).size() > placed, 2000);
+        assertEquals(placed, Host.server().orders(Shop.NID).size());
+        assertEquals(message, Host.text(turned, ViewIds.tv_alert));
+        assertEquals(View.GONE, turned.findViewById(ViewIds.progress_bar).getVisibility());
     }
 
     @Test

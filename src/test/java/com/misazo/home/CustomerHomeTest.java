@@ -69,6 +69,10 @@ public class CustomerHomeTest {
         assertTrue(Host.idleUntil(() -> Host.text(home, ViewIds.btn_apply_product_type).equals("Product Type : SDP"), 10000));
         assertFalse(dialog.isShowing());
         assertEquals("Product Type : SDP", Host.text(openHome(), ViewIds.btn_apply_product_type));
+
+        // back leaves the home rather than emptying its tab
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test
