@@ -95,10 +95,10 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    b(response);
+                    handleResponse(response);
                 }
 
-                public void b(String response) {
+                public void handleResponse(String response) {
                     // The dialog is dismissed before parsing, so it is gone whether the response
                     // leads to a gateway screen, a snackbar or an exception. The isShowing() check
                     // guards the repeated dismiss in the catch.
@@ -373,10 +373,10 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    b(response);
+                    handleResponse(response);
                 }
 
-                public void b(String response) {
+                public void handleResponse(String response) {
                     progressBar2.setVisibility(View.GONE);
                     placingOrder = false;
                     Log.d("response_pay_order_id", response);
@@ -500,10 +500,10 @@ public class PaymentMethodActivityNew extends BaseActivityWithoutCartNew impleme
             StringRequest request = new StringRequest(Request.Method.POST, CART_ITEM_LIST, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    b(response);
+                    handleResponse(response);
                 }
 
-                public void b(String response) {
+                public void handleResponse(String response) {
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
