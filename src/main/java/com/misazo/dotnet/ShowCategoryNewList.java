@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -242,9 +243,9 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         try {
             RequestQueue requestQueue = AppUtils.requestQueue(this);
             final String requestBody = inputData;
-            // Method 1 is Volley's POST. Volley delivers the listener callbacks on the main
-            // thread, so the views can be updated directly there.
-            StringRequest request = new StringRequest(1, apiUrl, new Response.Listener<String>() {
+            // Volley delivers the listener callbacks on the main thread, so the views can be
+            // updated directly there.
+            StringRequest request = new StringRequest(Request.Method.POST, apiUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String str) {
                     handleResponse(str);
@@ -265,7 +266,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                                 // Any Status_ other than "0" shows Msg_ and skips that element;
                                 // only an element with status "0" fills the lists.
                                 if (!status.equalsIgnoreCase("0")) {
-                                    Snackbar.make(Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content), message, 0).show();
+                                    Snackbar.make(Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
                                 } else {
                                     ShowCategoryNewList.this.childrenData = responseObject.getJSONArray("children_data");
                                     ShowCategoryNewList.this.categoryCount = ShowCategoryNewList.this.childrenData.length();
@@ -321,10 +322,10 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                                 ShowCategoryNewList.this.progressDialog.dismiss();
                             }
                             View contentView = Objects.requireNonNull(ShowCategoryNewList.this).findViewById(android.R.id.content);
-                            Snackbar.make(contentView, Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(contentView, Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(ShowCategoryNewList.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(ShowCategoryNewList.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                     // Once the arrays exist, this runs after every response, including a non-zero
                     // status or a parse error, so the list shows whatever the arrays hold at that point.
@@ -406,13 +407,13 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         super.onBackPressed();
         if (AppUtils.isLoggedIn(this)) {
             Intent intent = new Intent(this, HomeNewActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             AppUtils.applyTransition(this);
             return;
         }
         Intent intent2 = new Intent(this, GuestHomeNewActivity.class);
-        intent2.setFlags(268468224);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         AppUtils.applyTransition(this);
     }
@@ -490,7 +491,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                             intent.putExtra("onback", "showcatlist");
                             intent.putExtra("selected_category_id", ShowCategoryNewList.this.categoryIds[groupPosition]);
                             intent.putExtra("selected_category_name", CategoryItem);
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             ShowCategoryNewList.this.startActivity(intent);
                             AppUtils.applyTransition(ShowCategoryNewList.this);
                         }
@@ -530,7 +531,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                         intent.putExtra("onback", "showcatlist");
                         intent.putExtra("selected_category_id", list_subcategory_item);
                         intent.putExtra("selected_category_name", productName);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         AppUtils.applyTransition(ShowCategoryNewList.this);
                         break;

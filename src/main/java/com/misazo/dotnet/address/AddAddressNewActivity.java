@@ -274,7 +274,7 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                             stateNames[i] = "";
                                             AppCompatActivity activity = AddAddressNewActivity.this;
                                             Objects.requireNonNull(activity);
-                                            Snackbar.make(activity.findViewById(android.R.id.content), "", 0)
+                                            Snackbar.make(activity.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
                                                     .show();
                                         }
                                     }
@@ -287,11 +287,11 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                     e.printStackTrace();
                                     AppCompatActivity activity = AddAddressNewActivity.this;
                                     Objects.requireNonNull(activity);
-                                    Snackbar.make(activity.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0)
+                                    Snackbar.make(activity.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG)
                                             .show();
                                 }
                             }else{
-                                Snackbar.make(AddAddressNewActivity.this.findViewById(android.R.id.content), "", 0)
+                                Snackbar.make(AddAddressNewActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
                                         .show();
                             }
                         }
@@ -461,12 +461,12 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
 
                                                     AppCompatActivity activity = AddAddressNewActivity.this;
                                                     Objects.requireNonNull(activity);
-                                                    Snackbar.make(activity.findViewById(android.R.id.content), Msg_, 0)
+                                                    Snackbar.make(activity.findViewById(android.R.id.content), Msg_, Snackbar.LENGTH_LONG)
                                                             .show();
                                                 } else {
                                                     AppCompatActivity activity = AddAddressNewActivity.this;
                                                     Objects.requireNonNull(activity);
-                                                    Snackbar.make(activity.findViewById(android.R.id.content), Msg_, 0)
+                                                    Snackbar.make(activity.findViewById(android.R.id.content), Msg_, Snackbar.LENGTH_LONG)
                                                             .show();
                                                 }
                                             }
@@ -480,12 +480,12 @@ public class AddAddressNewActivity extends CommonBackWithCartCountActivity {
                                                 progressDialog.dismiss();
                                             AppCompatActivity activity = AddAddressNewActivity.this;
                                             Objects.requireNonNull(activity);
-                                            Snackbar.make(activity.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0)
+                                            Snackbar.make(activity.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG)
                                                     .show();
                                         }
 
                                     } else {
-                                        Snackbar.make(AddAddressNewActivity.this.findViewById(android.R.id.content), "", 0)
+                                        Snackbar.make(AddAddressNewActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
                                                 .show();
                                     }
 

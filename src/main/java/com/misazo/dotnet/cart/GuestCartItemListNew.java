@@ -351,7 +351,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     voucherApplied = false;
                                 } else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, Snackbar.LENGTH_LONG).show();
                                 }
 
                                 // Rebuilt for each top-level element of the response, so the last
@@ -385,10 +385,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
                             progressBar.setVisibility(View.GONE);
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -524,12 +524,12 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     // its listener. CompoundButton only notifies on a change, so
                                     // this does not start another apply request.
                                     rebateCheckBox.setChecked(true);
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, Snackbar.LENGTH_LONG).show();
                                 } else {
                                     // Unchecking fires the listener, which clears rebateApplied.
                                     rebateCheckBox.setChecked(false);
                                     rebateCheckBox.setText("Rebate Points:(0)");
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
@@ -538,10 +538,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -646,7 +646,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 }else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -654,10 +654,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -760,7 +760,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
 
                                 } else {
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content),casenameMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -768,10 +768,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -880,7 +880,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                         totalSbvText.setText("0.00");
                                         loyaltyText.setText("0.00");
 
-                                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
+                                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, Snackbar.LENGTH_LONG).show();
                                     }
 
                                 } else {
@@ -889,7 +889,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                                     voucherCheckBox.setChecked(false);
                                     voucherCheckBox.setText("Voucher Discount");
                                     // any error message
-                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, 0).show();
+                                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), casenameMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -897,10 +897,10 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                             if (GuestCartItemListNew.this.progressDialog.isShowing()) {
                                 GuestCartItemListNew.this.progressDialog.dismiss();
                             }
-                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -1253,7 +1253,7 @@ public class GuestCartItemListNew extends GuestBaseActivityNew implements CartAd
                 if (!couponcode.equals("")) {
                     applyVoucher(couponcode);
                 } else {
-                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "Please enter voucher code", 0).show();
+                    Snackbar.make(GuestCartItemListNew.this.findViewById(android.R.id.content), "Please enter voucher code", Snackbar.LENGTH_LONG).show();
                 }
             }
         });

@@ -178,7 +178,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
 
 
                                 } else {
-                                    Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), msg, 0).show();
+                                    Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                     Log.e("msg_error", msg);
                                 }
 
@@ -211,12 +211,12 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
                                 progressDialog.dismiss();
                             }
 
-                            Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), 0).show();
+                            Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(ex.getMessage()), Snackbar.LENGTH_LONG).show();
                             Log.e("msg_error", msg);
 
                         }
                     } else {
-                        Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(CheckoutProductListActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                         Log.e("msg_error", "");
                     }
                 }

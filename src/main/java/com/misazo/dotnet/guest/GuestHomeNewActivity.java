@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -345,7 +346,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         // Clearing focus again each time the screen resumes keeps the search field from holding
         // input when the user comes back.
         this.searchView.clearFocus();
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 
     @Override
@@ -470,7 +471,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                                             }
 
                                         } else {
-                                            Snackbar.make(findViewById(android.R.id.content), msg, 0).show();
+                                            Snackbar.make(findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                 } catch (Exception message2) {
@@ -480,10 +481,10 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
                                     if (progressDialog.isShowing())
                                         progressDialog.dismiss();
                                     Objects.requireNonNull(message2.getMessage());
-                                    Snackbar.make(findViewById(android.R.id.content), message2.getMessage(), 0).show();
+                                    Snackbar.make(findViewById(android.R.id.content), message2.getMessage(), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     }, new Response.ErrorListener() {

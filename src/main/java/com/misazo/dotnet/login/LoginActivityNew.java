@@ -300,7 +300,7 @@ public class LoginActivityNew extends AppCompatActivity {
                 }else {
                     tv_send_otp.setEnabled(true);
                     tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorPrimary));
-                    Snackbar.make(findViewById(android.R.id.content),"Invalid Mobile No", 0).show();
+                    Snackbar.make(findViewById(android.R.id.content),"Invalid Mobile No", Snackbar.LENGTH_LONG).show();
                 }
 
 
@@ -370,13 +370,13 @@ Log.d("input_data_otp",mRequestBody);
                             tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorSub));
                             tv_send_otp.setText("Resend OTP");
                             startOtpCountdown();
-                            Snackbar.make(findViewById(android.R.id.content),st_otp_msg, 0).show();
+                            Snackbar.make(findViewById(android.R.id.content),st_otp_msg, Snackbar.LENGTH_LONG).show();
 
                         }else {
                             tv_send_otp.setEnabled(true);
                             tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorPrimary));
                             tv_send_otp.setText("Request OTP");
-                            Snackbar.make(findViewById(android.R.id.content),st_otp_msg, 0).show();
+                            Snackbar.make(findViewById(android.R.id.content),st_otp_msg, Snackbar.LENGTH_LONG).show();
                         }
 
 
@@ -385,7 +385,7 @@ Log.d("input_data_otp",mRequestBody);
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
 
-                        Snackbar.make(findViewById(android.R.id.content), st_otp_msg, 0).show();
+                        Snackbar.make(findViewById(android.R.id.content), st_otp_msg, Snackbar.LENGTH_LONG).show();
 
 
                 }
@@ -559,7 +559,7 @@ Log.d("input_data_otp",mRequestBody);
                             String message = obj.getString("message");
                             Log.e("status", st_status);
 
-                            Snackbar.make(findViewById(android.R.id.content), message, 0).show();
+                            Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
                             tv_send_otp.setEnabled(true);
                             tv_send_otp.setTextColor(getResources().getColor(ColorResources.colorPrimary));
                             if(st_status.equals("1")){
@@ -574,7 +574,7 @@ Log.d("input_data_otp",mRequestBody);
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
 
-                            Snackbar.make(findViewById(android.R.id.content), "Something went wrong.\nPlease try again", 0).show();
+                            Snackbar.make(findViewById(android.R.id.content), "Something went wrong.\nPlease try again", Snackbar.LENGTH_LONG).show();
 
                     }
                 }
@@ -707,7 +707,7 @@ Log.d("input_data_otp",mRequestBody);
                                     intent.putExtra("login_email", st_email);
                                     startActivity(intent);
                                 }else {
-                                    Snackbar.make(findViewById(android.R.id.content), otpMsg, 0).show();
+                                    Snackbar.make(findViewById(android.R.id.content), otpMsg, Snackbar.LENGTH_LONG).show();
                                 }
                             }
 
@@ -715,11 +715,11 @@ Log.d("input_data_otp",mRequestBody);
                             e.printStackTrace();
                             if (progressDialog.isShowing())
                                 progressDialog.dismiss();
-                            Snackbar.make(Objects.requireNonNull(LoginActivityNew.this).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                            Snackbar.make(Objects.requireNonNull(LoginActivityNew.this).findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
 
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "", 0).show();
+                        Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
 
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -108,8 +109,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
         progressBar3.setVisibility(View.VISIBLE);
         try {
             RequestQueue requestQueue = AppUtils.requestQueue(this);
-            // 1 is Volley's Request.Method.POST.
-            StringRequest request = new StringRequest(1, api_url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, api_url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     progressBar3.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
         progressBar3.setVisibility(View.VISIBLE);
         try {
             RequestQueue requestQueue = AppUtils.requestQueue(this);
-            StringRequest request = new StringRequest(1, api_url, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, api_url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     progressBar3.setVisibility(View.GONE);

@@ -304,7 +304,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                             String qty = jsonObject.optString("Msg_", "");
                                             setupToolbarCart(toolbar2, String.valueOf(qty));
                                         } else {
-                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, 0).show();
+                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                 } catch (JSONException e) {
@@ -312,7 +312,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     cartProgressBar.setVisibility(View.GONE);
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -323,7 +323,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                             // Timeouts and connection failures show the connectivity message. A
                             // parse or server error shows a count of 0 instead.
                             if (!(error instanceof ParseError) && !(error instanceof ServerError)) {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content),"Unable to Fetch Cart\nCheck Your Internet Connectivity", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content),"Unable to Fetch Cart\nCheck Your Internet Connectivity", Snackbar.LENGTH_LONG).show();
                             } else {
                                 setupToolbarCart(toolbar2, String.valueOf(0));
                             }
@@ -472,7 +472,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                         } else {
                                             AppUtils.showMessage(ProductDetailActivity.this, MSG_);
                                             Log.e("cart_msg", MSG_);
-                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, 0).show();
+                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                 } catch (Exception e) {
@@ -480,10 +480,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
 
@@ -602,10 +602,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -726,10 +726,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
 
@@ -954,7 +954,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                             // product list has parsed without throwing.
                                             refreshCart();
                                         } else {
-                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, 0).show();
+                                            Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), MSG_, Snackbar.LENGTH_LONG).show();
                                         }
                                     }
                                 } catch (Exception e) {
@@ -962,10 +962,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
 
@@ -1080,10 +1080,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     // can be corrected. The fields are not cleared in either case.
                                     if(status.equals("0")){
                                         writeReviewLayout.setVisibility(View.GONE);
-                                        Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), success_msg, 0).show();
+                                        Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), success_msg, Snackbar.LENGTH_LONG).show();
                                     }else{
                                         writeReviewLayout.setVisibility(View.VISIBLE);
-                                        Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), success_msg, 0).show();
+                                        Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), success_msg, Snackbar.LENGTH_LONG).show();
                                     }
 
                                 } catch (Exception e) {
@@ -1091,10 +1091,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                                     if (progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), 0).show();
+                                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), Objects.requireNonNull(e.getMessage()), Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", 0).show();
+                                Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG).show();
                             }
                         }
 
@@ -1393,7 +1393,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 if(isValid){
                     submitReview(nick_name,summary,comment,rating);
                 }else{
-                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "Please fill required fields", 0).show();
+                    Snackbar.make(ProductDetailActivity.this.findViewById(android.R.id.content), "Please fill required fields", Snackbar.LENGTH_LONG).show();
                 }
             }
         });

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -106,8 +107,7 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
 
         try {
             RequestQueue requestQueue = AppUtils.requestQueue(this);
-            // 1 is the POST method
-            StringRequest stringRequest = new StringRequest(1, st_api_order_list,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, st_api_order_list,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
