@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
 
         // Runs after every branch, including those that already started another screen;
         // findViewById returns null if drawer_layout is absent.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         // True marks every item as handled, including ids with no action.

@@ -106,7 +106,7 @@ public class BaseActivityCommon extends AppCompatActivity implements NavigationV
 
         // Runs after every branch; the layout must contain drawer_layout or this call fails on
         // null.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         // True marks every item as handled, including ids with no action.

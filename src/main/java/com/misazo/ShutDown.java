@@ -44,8 +44,8 @@ public class ShutDown extends AppCompatActivity {
             }
         }
 
-        textView=(TextView) findViewById(R.id.text_t);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        textView=findViewById(R.id.text_t);
+        imageView=findViewById(R.id.imageView);
         // Both views start hidden so that exactly one is shown below.
         textView.setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class SplashErrorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.internet_connectivity_error_activity);
-        tryAgainButton = (Button)findViewById(R.id.txt_try_again);
+        tryAgainButton = findViewById(R.id.txt_try_again);
 
         tryAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -33,11 +33,11 @@ public class SplashErrorActivity extends AppCompatActivity {
             }
         });
 
-        errorHead = (TextView) findViewById(R.id.error_head);
+        errorHead = findViewById(R.id.error_head);
 
         errorHead.setText("Unable to reach Server !!! ");
 
-        goHomeButton = (Button) findViewById(R.id.txt_go_home);
+        goHomeButton = findViewById(R.id.txt_go_home);
 
         // Hidden, so the go-home click fires only if the button is made visible.
         goHomeButton.setVisibility(View.GONE);

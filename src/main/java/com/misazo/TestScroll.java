@@ -14,7 +14,7 @@ public class TestScroll extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testscroll);
 
-        layout =(LinearLayout) findViewById(R.id.llayout);
+        layout =findViewById(R.id.llayout);
 
 
         // Adds 20 full-width buttons with ids 1 to 20, labelled "button 1" to "button 20".

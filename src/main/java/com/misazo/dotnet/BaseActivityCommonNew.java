@@ -125,7 +125,7 @@ public class BaseActivityCommonNew extends AppCompatActivity implements Navigati
 
 
         // Runs for every id, including unhandled ones. Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

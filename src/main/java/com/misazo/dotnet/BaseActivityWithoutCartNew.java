@@ -315,7 +315,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
      * makes it visible again.
      */
     private void setupToolbar(Toolbar toolbar, String cartCount) {
-        cartIcon = (TextView) toolbar.findViewById(ViewIds.cart_icon);
+        cartIcon = toolbar.findViewById(ViewIds.cart_icon);
         cartIcon.setText(cartCount);
 
         cartIcon.setVisibility(View.GONE);
@@ -331,10 +331,10 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             }
         });
 
-        progressBar = (ProgressBar) toolbar.findViewById(ViewIds.cart_progressBar);
+        progressBar = toolbar.findViewById(ViewIds.cart_progressBar);
         progressBar.setVisibility(View.GONE);
 
-        titleImage = (ImageView) toolbar.findViewById(ViewIds.image_view_title);
+        titleImage = toolbar.findViewById(ViewIds.image_view_title);
         titleImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -450,7 +450,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
             AppUtils.applyTransition(this);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -461,7 +461,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
      */
     public void setupDrawer() {
 
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -469,13 +469,13 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
         // With both name parts missing, this gives a single space.
         String nameCustomer = defPrefs.getString("login_fname", "") + " " + defPrefs.getString("login_lname", "");
 
-        expandableList = (ExpandableListView) findViewById(ViewIds.expandableListView);
+        expandableList = findViewById(ViewIds.expandableListView);
         buildMenuItems();
         setupExpandableList();
 
         //------Drawer and Toolbar----------
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle
                 (this, drawer, toolbar,
                         StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
@@ -484,7 +484,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
         // Matches the toolbar's drawer icon to the drawer's current open or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(ViewIds.nav_view);
+        NavigationView navigationView = findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         String log_dlr_nid = defPrefs.getString("login_nid", "");
         // A missing login id starts the login screen with a cleared task. The rest of this method
@@ -503,7 +503,7 @@ public class BaseActivityWithoutCartNew extends AppCompatActivity implements Nav
         }
 //------Header View----------
         View headerView = navigationView.getHeaderView(0);
-        TextView name = (TextView) headerView.findViewById(ViewIds.tvCustomerName);
+        TextView name = headerView.findViewById(ViewIds.tvCustomerName);
         if (!distId.equals("")) {
             // For example, name "A B" with distId "42" shows "A B \n(42)", putting the id on a
             // second line.

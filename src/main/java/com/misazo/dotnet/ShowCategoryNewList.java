@@ -436,8 +436,8 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
                 this.backTarget = extras.getString("onback");
             }
         }
-        this.btn_apply = (TextView) findViewById(R.id.btn_apply_pincode);
-        this.tv_change_pincode = (TextView) findViewById(R.id.tv_change_pincode);
+        this.btn_apply = findViewById(R.id.btn_apply_pincode);
+        this.tv_change_pincode = findViewById(R.id.tv_change_pincode);
         this.tv_change_pincode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -462,7 +462,7 @@ public class ShowCategoryNewList extends BaseNewActivity implements PincodeDialo
         this.childNames = new ArrayList<>();
         this.childIds = new ArrayList<>();
 
-        exp_category_list = (ExpandableListView) findViewById(R.id.exp_category_list);
+        exp_category_list = findViewById(R.id.exp_category_list);
 
         // place the group indicator near the right edge of the screen
         DisplayMetrics displayScreenMatrix = new DisplayMetrics();

@@ -58,11 +58,11 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
      * the count opens the cart; tapping the title image returns home.
      */
     private void showCartCount(Toolbar toolbar, final Activity _activitye, String cartCount) {
-        TextView cartCountTxt = (TextView) toolbar.findViewById(ViewIds.cart_icon);
+        TextView cartCountTxt = toolbar.findViewById(ViewIds.cart_icon);
         cartCountTxt.setText(cartCount);
         cartCountTxt.setOnClickListener(
                 this::onCartClicked);
-        ImageView cartImageView = (ImageView) toolbar.findViewById(ViewIds.image_view_title);
+        ImageView cartImageView = toolbar.findViewById(ViewIds.image_view_title);
         cartImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,12 +89,12 @@ public class CommonBackWithCartCountActivity extends AppCompatActivity {
      * view access.
      */
     public void setupToolbar(Activity _activity) {
-        toolbar = (Toolbar) this.findViewById(ViewIds.toolbar);
+        toolbar = this.findViewById(ViewIds.toolbar);
         this.setSupportActionBar(toolbar);
         SharedPreferences preferences = AppUtils.getPreferences(getApplicationContext());
-        cartProgressBar = (ProgressBar) this.findViewById(ViewIds.cart_progressBar);
+        cartProgressBar = this.findViewById(ViewIds.cart_progressBar);
         cartProgressBar.setVisibility(View.GONE);
-        ImageView backImageView = (ImageView) this.findViewById(ViewIds.ic_back);
+        ImageView backImageView = this.findViewById(ViewIds.ic_back);
         backImageView.setOnClickListener(
                 this::onBackClicked);
 

@@ -29,7 +29,7 @@ public class ExceptionError extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layout.internet_connectivity_error_activity);
-        retryButton = (Button) findViewById(ViewIds.txt_try_again);
+        retryButton = findViewById(ViewIds.txt_try_again);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,12 +38,12 @@ public class ExceptionError extends AppCompatActivity {
                 finishScreen();
             }
         });
-        errorHeadText = (TextView) findViewById(ViewIds.error_head);
+        errorHeadText = findViewById(ViewIds.error_head);
         errorHeadText.setText("Something Wrong!!! ");
-        errorMessageText = (TextView) findViewById(ViewIds.error_message);
+        errorMessageText = findViewById(ViewIds.error_message);
         errorMessageText.setText("");
 
-        goHomeButton = (Button) findViewById(ViewIds.txt_go_home);
+        goHomeButton = findViewById(ViewIds.txt_go_home);
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

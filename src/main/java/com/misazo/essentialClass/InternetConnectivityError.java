@@ -25,7 +25,7 @@ public class InternetConnectivityError extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layout.internet_connectivity_error_activity);
-        retryButton = (Button) findViewById(ViewIds.txt_try_again);
+        retryButton = findViewById(ViewIds.txt_try_again);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -33,7 +33,7 @@ public class InternetConnectivityError extends AppCompatActivity {
                 finishScreen();
             }
         });
-        goHomeButton = (Button) findViewById(ViewIds.txt_go_home);
+        goHomeButton = findViewById(ViewIds.txt_go_home);
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

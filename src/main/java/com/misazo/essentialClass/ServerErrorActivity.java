@@ -28,7 +28,7 @@ public class ServerErrorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layout.internet_connectivity_error_activity);
-        retryButton = (Button) findViewById(ViewIds.txt_try_again);
+        retryButton = findViewById(ViewIds.txt_try_again);
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -36,10 +36,10 @@ public class ServerErrorActivity extends AppCompatActivity {
                 finishScreen();
             }
         });
-        errorHeadText = (TextView) findViewById(ViewIds.error_head);
+        errorHeadText = findViewById(ViewIds.error_head);
         errorHeadText.setText("Unable to reach Server !!! ");
 
-        goHomeButton = (Button) findViewById(ViewIds.txt_go_home);
+        goHomeButton = findViewById(ViewIds.txt_go_home);
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

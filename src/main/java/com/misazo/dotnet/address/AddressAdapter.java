@@ -288,16 +288,16 @@ try {
 
             super(itemView);
             this.rootView = itemView;
-            streetText = (TextView) itemView.findViewById(ViewIds.textStreet_name);
-            telephoneText = (TextView) itemView.findViewById(ViewIds.textTelephone_name);
-            pincodeText = (TextView) itemView.findViewById(ViewIds.textPincode_name);
-            cityText = (TextView) itemView.findViewById(ViewIds.textCity_name);
-            nameText = (TextView) itemView.findViewById(ViewIds.textCustomer_name);
-            companyText = (TextView) itemView.findViewById(ViewIds.textCompany_name);
-            editButton = (Button) itemView.findViewById(ViewIds.btEdit);
-            selectButton = (Button)itemView.findViewById(ViewIds.btselect);
-            editIconButton = (Button)itemView.findViewById(ViewIds.bt_edit_add_icon);
-            deleteButton = (Button)itemView.findViewById(ViewIds.bt_delete_add_icon);
+            streetText = itemView.findViewById(ViewIds.textStreet_name);
+            telephoneText = itemView.findViewById(ViewIds.textTelephone_name);
+            pincodeText = itemView.findViewById(ViewIds.textPincode_name);
+            cityText = itemView.findViewById(ViewIds.textCity_name);
+            nameText = itemView.findViewById(ViewIds.textCustomer_name);
+            companyText = itemView.findViewById(ViewIds.textCompany_name);
+            editButton = itemView.findViewById(ViewIds.btEdit);
+            selectButton = itemView.findViewById(ViewIds.btselect);
+            editIconButton = itemView.findViewById(ViewIds.bt_edit_add_icon);
+            deleteButton = itemView.findViewById(ViewIds.bt_delete_add_icon);
         }
     }
 

@@ -588,7 +588,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
         prefs = AppUtils.getPreferences(getApplicationContext());
         tokenData = prefs.getString("tokenData", "");
         addressList = new ArrayList();
-        stateSpinner = (Spinner) findViewById(ViewIds.spinner_state_profile);
+        stateSpinner = findViewById(ViewIds.spinner_state_profile);
 
         // Starts disabled; only a pincode lookup that returns a "null" state code enables it.
         stateSpinner.setEnabled(false);
@@ -610,16 +610,16 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
         });
         titleView = findViewById(ViewIds.tv_title_address);
         titleView.setText("Edit Shipping Address");
-        firstNameField = (EditText) findViewById(ViewIds.first_name);
-        lastNameField = (EditText) findViewById(ViewIds.last_name);
-        companyField = (EditText) findViewById(ViewIds.company);
-        phoneField = (EditText) findViewById(ViewIds.phone_no);
-        altPhoneField = (EditText) findViewById(ViewIds.phone_no_new);
-        streetField = (EditText) findViewById(ViewIds.street_address);
-        cityField = (EditText) findViewById(ViewIds.city);
-        zipField = (EditText) findViewById(ViewIds.zip);
-        countryField = (EditText) findViewById(ViewIds.country);
-        saveButton = (Button) findViewById(ViewIds.button_save_address);
+        firstNameField = findViewById(ViewIds.first_name);
+        lastNameField = findViewById(ViewIds.last_name);
+        companyField = findViewById(ViewIds.company);
+        phoneField = findViewById(ViewIds.phone_no);
+        altPhoneField = findViewById(ViewIds.phone_no_new);
+        streetField = findViewById(ViewIds.street_address);
+        cityField = findViewById(ViewIds.city);
+        zipField = findViewById(ViewIds.zip);
+        countryField = findViewById(ViewIds.country);
+        saveButton = findViewById(ViewIds.button_save_address);
 
         countryField.setVisibility(View.GONE);
         saveButton.setOnClickListener(new View.OnClickListener() {

@@ -263,27 +263,27 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
         cartDataModels = new ArrayList<>();
 
 
-        mainInfoLayout = (LinearLayout) findViewById(ViewIds.ly_main_info);
+        mainInfoLayout = findViewById(ViewIds.ly_main_info);
         prefs = AppUtils.getPreferences( getApplicationContext());
         tokenData = prefs.getString("tokenData", "");
 
-        progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
-        ipLabelView = (TextView) findViewById(ViewIds.tv_lbl_ip);
+        progressBar = findViewById(ViewIds.progress_bar);
+        ipLabelView = findViewById(ViewIds.tv_lbl_ip);
 
-        rbvLabelView = (TextView) findViewById(ViewIds.tv_lbl_rbv);
+        rbvLabelView = findViewById(ViewIds.tv_lbl_rbv);
 
-        totalAmountView = (TextView) findViewById(ViewIds.tv_total_amt);
-        totalIpView = (TextView) findViewById(ViewIds.tv_total_ip);
-        totalBvView = (TextView) findViewById(ViewIds.tv_total_bv);
-        totalSbvView = (TextView) findViewById(ViewIds.tv_total_sbv);
-        totalLoyaltyView = (TextView) findViewById(ViewIds.tv_total_lotalty_value);
-        shippingView = (TextView) findViewById(ViewIds.tv_shipping_value);
-        gstView = (TextView) findViewById(ViewIds.tv_gst);
-        totalOrderView = (TextView) findViewById(ViewIds.tv_order_total);
-        totalRebateIpView = (TextView) findViewById(ViewIds.tv_total_rebate_ip);
-        totalRebateBvView = (TextView) findViewById(ViewIds.tv_total_rebate_bv);
-        offerLayout = (LinearLayout) findViewById(ViewIds.offer_layout);
-        voucherOfferLayout = (LinearLayout) findViewById(ViewIds.ly_voucher_offer_layout);
+        totalAmountView = findViewById(ViewIds.tv_total_amt);
+        totalIpView = findViewById(ViewIds.tv_total_ip);
+        totalBvView = findViewById(ViewIds.tv_total_bv);
+        totalSbvView = findViewById(ViewIds.tv_total_sbv);
+        totalLoyaltyView = findViewById(ViewIds.tv_total_lotalty_value);
+        shippingView = findViewById(ViewIds.tv_shipping_value);
+        gstView = findViewById(ViewIds.tv_gst);
+        totalOrderView = findViewById(ViewIds.tv_order_total);
+        totalRebateIpView = findViewById(ViewIds.tv_total_rebate_ip);
+        totalRebateBvView = findViewById(ViewIds.tv_total_rebate_bv);
+        offerLayout = findViewById(ViewIds.offer_layout);
+        voucherOfferLayout = findViewById(ViewIds.ly_voucher_offer_layout);
 
 
         totalSbvView.setVisibility(View.GONE);
@@ -306,23 +306,23 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
 
         }
 
-        emptyCartImage = (ImageView) findViewById(ViewIds.img_empty_cart);
-        voucherRow2 = (TableRow) findViewById(ViewIds.tbl_row2);
-        voucherRow3 = (TableRow) findViewById(ViewIds.tbl_row3);
-        removeCouponButton = (TextView) findViewById(ViewIds.btn_remove_coupon);
-        applyCodeButton = (TextView) findViewById(ViewIds.btn_apply_code);
-        couponText = (TextView) findViewById(ViewIds.txt_coupon);
-        couponEdit = (EditText) findViewById(ViewIds.ed_coupon);
+        emptyCartImage = findViewById(ViewIds.img_empty_cart);
+        voucherRow2 = findViewById(ViewIds.tbl_row2);
+        voucherRow3 = findViewById(ViewIds.tbl_row3);
+        removeCouponButton = findViewById(ViewIds.btn_remove_coupon);
+        applyCodeButton = findViewById(ViewIds.btn_apply_code);
+        couponText = findViewById(ViewIds.txt_coupon);
+        couponEdit = findViewById(ViewIds.ed_coupon);
 
-        cartRecycler = (RecyclerView) findViewById(ViewIds.cart_item_recycler);
+        cartRecycler = findViewById(ViewIds.cart_item_recycler);
         cartRecycler.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         cartRecycler.setLayoutManager(layoutManager);
 
 
-        rebateCheckBox = (CheckBox) findViewById(ViewIds.cb_rebate);
-        resetRebateView = (TextView) findViewById(ViewIds.tv_reset_rebate);
+        rebateCheckBox = findViewById(ViewIds.cb_rebate);
+        resetRebateView = findViewById(ViewIds.tv_reset_rebate);
 
         if(Integer.parseInt(rebateBalance) > 0){
 
@@ -349,8 +349,8 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
             });
         }
 
-        voucherTable = (TableLayout) findViewById(ViewIds.check_voucher_tbl);
-        voucherCheckBox = (CheckBox) findViewById(ViewIds.cb_voucher_discount);
+        voucherTable = findViewById(ViewIds.check_voucher_tbl);
+        voucherCheckBox = findViewById(ViewIds.cb_voucher_discount);
 
         // Checking the voucher only reveals the code entry row; no request is sent until the apply
         // button is pressed.
@@ -448,10 +448,10 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
         tokenData = prefs.getString("tokenData", "");
         // The empty and data layouts, the continue link and the checkout listener are bound here
         // rather than in onCreate, so they are bound again on every resume.
-        emptyLayout = (LinearLayout) findViewById(ViewIds.empty_layout);
-        cartDataLayout = (LinearLayout) findViewById(ViewIds.cart_have_data_layout);
-        alertText = (TextView) findViewById(ViewIds.tv_alert);
-        alertContinueView = (TextView) findViewById(ViewIds.tv_alert_continue);
+        emptyLayout = findViewById(ViewIds.empty_layout);
+        cartDataLayout = findViewById(ViewIds.cart_have_data_layout);
+        alertText = findViewById(ViewIds.tv_alert);
+        alertContinueView = findViewById(ViewIds.tv_alert_continue);
         alertContinueView.setPaintFlags(alertContinueView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         alertContinueView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -464,7 +464,7 @@ public class CartItemListNew  extends CommonBackWithCartCountActivity implements
         });
         tokenValue = prefs.getString("tokenData", "");
 
-        checkoutButton = (Button) findViewById(ViewIds.btCheckout);
+        checkoutButton = findViewById(ViewIds.btCheckout);
 
         checkoutButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -796,16 +796,16 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
     private void showDonationDialog() {
         donationDialog.setContentView(Layout.dialog_donation);
         donationDialog.setCancelable(false);
-        TextView tv_alert_title = (TextView) donationDialog.findViewById(ViewIds.tv_alert_title);
+        TextView tv_alert_title = donationDialog.findViewById(ViewIds.tv_alert_title);
         tv_alert_title.setText("Gaushala Donation");
         donationEdit = donationDialog.findViewById(ViewIds.ed_edit_donation);
         // The field is pre-filled with the current donation so the user edits it rather than
         // retyping it.
         donationEdit.setText(String.valueOf(donationAmount));
 
-        Button addDonation = (Button) donationDialog.findViewById(ViewIds.btn_add_donation);
-        Button deleteDonation = (Button) donationDialog.findViewById(ViewIds.btn_remove_donation);
-        ImageView close_btn = (ImageView) donationDialog.findViewById(ViewIds.btn_close);
+        Button addDonation = donationDialog.findViewById(ViewIds.btn_add_donation);
+        Button deleteDonation = donationDialog.findViewById(ViewIds.btn_remove_donation);
+        ImageView close_btn = donationDialog.findViewById(ViewIds.btn_close);
         close_btn.setVisibility(View.GONE);
 
 
@@ -871,12 +871,12 @@ public class CheckOutNewActivity extends CommonBackWithCartCountActivity {
         confirmDialog.setContentView(Layout.dialog_payment_confirmation);
         confirmDialog.setCancelable(false);
 
-        TextView tv_alert_title = (TextView) confirmDialog.findViewById(ViewIds.tv_alert_title);
+        TextView tv_alert_title = confirmDialog.findViewById(ViewIds.tv_alert_title);
         tv_alert_title.setText("Confirm Checkout");
 
-        Button btnYes = (Button) confirmDialog.findViewById(ViewIds.btn_confirm_yes);
-        Button btnNo = (Button) confirmDialog.findViewById(ViewIds.btn_confirm_no);
-        ImageView close_btn = (ImageView) confirmDialog.findViewById(ViewIds.btn_close);
+        Button btnYes = confirmDialog.findViewById(ViewIds.btn_confirm_yes);
+        Button btnNo = confirmDialog.findViewById(ViewIds.btn_confirm_no);
+        ImageView close_btn = confirmDialog.findViewById(ViewIds.btn_close);
         close_btn.setVisibility(View.GONE);
 
         btnYes.setOnClickListener(new View.OnClickListener() {

@@ -114,12 +114,12 @@ public class CheckoutItemAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View view) {
             super(view);
             rowView = view;
-            nameView = (TextView) view.findViewById(ViewIds.textView_name);
-            priceView = (TextView) view.findViewById(ViewIds.textView_price);
-            discountView = (TextView) view.findViewById(ViewIds.textView_discount);
-            qtyView = (TextView) view.findViewById(ViewIds.textView_qty);
-            imageView = (ImageView) view.findViewById(ViewIds.imageView_Item);
-            rowLayout = (LinearLayout) view.findViewById(ViewIds.main_row_lay);
+            nameView = view.findViewById(ViewIds.textView_name);
+            priceView = view.findViewById(ViewIds.textView_price);
+            discountView = view.findViewById(ViewIds.textView_discount);
+            qtyView = view.findViewById(ViewIds.textView_qty);
+            imageView = view.findViewById(ViewIds.imageView_Item);
+            rowLayout = view.findViewById(ViewIds.main_row_lay);
         }
     }
 }

@@ -286,7 +286,7 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
         alertText = findViewById(ViewIds.tv_alert);
         loadCheckoutProducts();
 
-        ImageView backButton = (ImageView) findViewById(ViewIds.ic_back);
+        ImageView backButton = findViewById(ViewIds.ic_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,11 +319,11 @@ public class CheckoutProductListActivity extends BaseActivityWithoutCartNew {
         // This list must exist before setupViews, because the load's response clears and fills it.
         items = new ArrayList<>();
 
-        TextView itemCatView = (TextView) findViewById(ViewIds.tv_category_view);
+        TextView itemCatView = findViewById(ViewIds.tv_category_view);
         itemCatView.setText(categoryName);
-        progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
+        progressBar = findViewById(ViewIds.progress_bar);
         progressBar.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) findViewById(ViewIds.cart_item_recycler);
+        recyclerView = findViewById(ViewIds.cart_item_recycler);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -79,7 +79,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
     private void setupCartView(Toolbar targetToolbar, String cartCount, String showProgressBar) {
 
 
-        TextView cartIcon = (TextView) targetToolbar.findViewById(ViewIds.cart_icon);
+        TextView cartIcon = targetToolbar.findViewById(ViewIds.cart_icon);
         cartIcon.setText(cartCount);
         cartIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
         });
 
 
-        cartProgressBar = (ProgressBar) targetToolbar.findViewById(ViewIds.cart_progressBar);
+        cartProgressBar = targetToolbar.findViewById(ViewIds.cart_progressBar);
         // Only "true", in any letter case, shows the spinner. Any other value hides it.
         if (showProgressBar.equalsIgnoreCase("true")) {
             cartProgressBar.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
             cartProgressBar.setVisibility(View.GONE);
         }
 
-        ImageView titleImageView = (ImageView) targetToolbar.findViewById(ViewIds.image_view_title);
+        ImageView titleImageView = targetToolbar.findViewById(ViewIds.image_view_title);
         titleImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
         }
 
         // The drawer is always closed and true is returned, even for ids not matched above.
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -210,13 +210,13 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
            toolbar = findViewById(ViewIds.toolbar);
            setSupportActionBar(toolbar);
 
-           DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+           DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
 
             drawer.setDrawerListener(toggle);
             toggle.syncState();
-            NavigationView navigationView = (NavigationView) findViewById(ViewIds.nav_view);
+            NavigationView navigationView = findViewById(ViewIds.nav_view);
         // Cleared first so that calling this again does not append a second copy of the menu
         // items.
         navigationView.getMenu().clear();
@@ -226,7 +226,7 @@ public abstract class GuestBaseActivityNew extends AppCompatActivity implements
 
 
         View headerView = navigationView.getHeaderView(0);
-        TextView textViewHeaderView = (TextView) headerView.findViewById(ViewIds.tvCustomerName);
+        TextView textViewHeaderView = headerView.findViewById(ViewIds.tvCustomerName);
 
         textViewHeaderView.setText("Guest");
         // Shows 0 with the spinner visible until the server count arrives or the request fails.

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -134,19 +133,19 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         this.context = this;
         setupDrawer();
 
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
 
         setSupportActionBar(toolbar);
 
         View viewById = findViewById(ViewIds.include_pin);
         viewById.setVisibility(View.GONE);
 
-        tabsViewPager = (ViewPager) findViewById(ViewIds.viewPager_tabs);
+        tabsViewPager = findViewById(ViewIds.viewPager_tabs);
 
-        tabLayout = (TabLayout) findViewById(ViewIds.tabLayoutss);
+        tabLayout = findViewById(ViewIds.tabLayoutss);
 
-        topProductsTab = (TabItem) findViewById(ViewIds.tabTopProducts);
-        shopByCategoryTab = (TabItem) findViewById(ViewIds.tabShopByCategory);
+        topProductsTab = findViewById(ViewIds.tabTopProducts);
+        shopByCategoryTab = findViewById(ViewIds.tabShopByCategory);
 
         Log.e("GuestHomePageNew", "GuestHomePageNew");
 
@@ -160,8 +159,8 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         long randomNum = (long)(new SecureRandom().nextDouble() * ((long) Math.pow((double) i, (double) i)));
         Log.e("theRandomNum", "" + randomNum);
 
-        cartIcon = (TextView) findViewById(ViewIds.cart_icon);
-        cartProgressBar = (ProgressBar) findViewById(ViewIds.cart_progressBar);
+        cartIcon = findViewById(ViewIds.cart_icon);
+        cartProgressBar = findViewById(ViewIds.cart_progressBar);
 
         cartIcon.setVisibility(View.GONE);
         cartProgressBar.setVisibility(View.GONE);
@@ -238,7 +237,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
             }
         });
         AppUtils.getPreferences(getApplicationContext());
-        chatButton = (MovableFloatingActionButton)findViewById(ViewIds.float_hchat_button);
+        chatButton = findViewById(ViewIds.float_hchat_button);
         chatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -250,17 +249,17 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
         });
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         Toolbar toolbar1 = toolbar;
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar1,
                 StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(ViewIds.nav_view);
+        NavigationView navigationView = findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.getHeaderView(0);
 
-        Button show_category = (Button) findViewById(ViewIds.bt_show_category);
+        Button show_category = findViewById(ViewIds.bt_show_category);
         show_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -276,7 +275,7 @@ public class GuestHomeNewActivity extends GuestBaseActivityNew implements Search
 
 
         searchView = findViewById(ViewIds.search_view);
-        TextView textView = (EditText) searchView.findViewById(ViewIds.search_src_text);
+        TextView textView = searchView.findViewById(ViewIds.search_src_text);
         textView.setTextColor(getResources().getColor(ColorResources.colorPrimary));
         textView.setHintTextColor(getResources().getColor(ColorResources.colorPrimary));
         // Keeps the search field expanded, so the view is never collapsed to an icon.

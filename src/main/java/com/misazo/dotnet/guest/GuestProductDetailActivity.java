@@ -519,7 +519,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
      */
     private void setupToolbar(Toolbar toolbar, final String count, String carProg) {
 
-        final TextView cartText = (TextView) toolbar.findViewById(ViewIds.cart_icon);
+        final TextView cartText = toolbar.findViewById(ViewIds.cart_icon);
         cartText.setText(count);
 
         cartText.setOnClickListener(new View.OnClickListener() {
@@ -541,7 +541,7 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
             cartProgressBar.setVisibility(View.GONE);
         }
 
-        final ImageView titleImage = (ImageView) toolbar.findViewById(ViewIds.image_view_title);
+        final ImageView titleImage = toolbar.findViewById(ViewIds.image_view_title);
 
         titleImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -332,7 +332,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
             e.printStackTrace();
         }
 
-        Button showCategory = (Button) findViewById(ViewIds.bt_show_category);
+        Button showCategory = findViewById(ViewIds.bt_show_category);
         showCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -347,7 +347,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
         });
 
         searchView = findViewById(ViewIds.search_view);
-        EditText searchEditText = (EditText) searchView.findViewById(ViewIds.search_src_text);
+        EditText searchEditText = searchView.findViewById(ViewIds.search_src_text);
         searchEditText.setTextColor(getResources().getColor(ColorResources.colorPrimary));
         searchEditText.setHintTextColor(getResources().getColor(ColorResources.colorPrimary));
         // Keeps the search field expanded. clearFocus and SOFT_INPUT_STATE_HIDDEN stop the
@@ -852,7 +852,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
     private void setCartCount(Toolbar toolbar, String cart_qty) {
 
         // The listeners are set again on every count update, so each view keeps a single listener.
-        TextView poolText = (TextView) toolbar.findViewById(ViewIds.cart_icon);
+        TextView poolText = toolbar.findViewById(ViewIds.cart_icon);
 
         //*****************************Cart Count***********************************//
         poolText.setText(cart_qty);
@@ -864,7 +864,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
             }
         });
 
-        ImageView company_logo = (ImageView) toolbar.findViewById(ViewIds.image_view_title);
+        ImageView company_logo = toolbar.findViewById(ViewIds.image_view_title);
         company_logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -174,7 +174,7 @@ public class LoginActivityNew extends AppCompatActivity {
         btn_sign_in = findViewById(ViewIds.email_sign_in_button);
         final String st_onetym_login = pref.getString("oneTimeLogin", "");
         final String st_onetym = pref.getString("onetime", "");
-        btn_otp_check = (Button) findViewById(ViewIds.button_otp_check);
+        btn_otp_check = findViewById(ViewIds.button_otp_check);
         btn_otp_check.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 st_email = et_email.getText().toString().trim();
@@ -192,12 +192,12 @@ public class LoginActivityNew extends AppCompatActivity {
                 }
             }
         });
-        et_email = (EditText) findViewById(ViewIds.email);
-        et_password = (EditText) findViewById(ViewIds.password);
+        et_email = findViewById(ViewIds.email);
+        et_password = findViewById(ViewIds.password);
 
-        rel_layout_otp = (RelativeLayout) findViewById(ViewIds.rel_layout_otp);
+        rel_layout_otp = findViewById(ViewIds.rel_layout_otp);
         rel_layout_otp.setVisibility(View.GONE);
-        iv_close = (ImageView) findViewById(ViewIds.iv_close);
+        iv_close = findViewById(ViewIds.iv_close);
 
 
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -208,9 +208,9 @@ public class LoginActivityNew extends AppCompatActivity {
                 email_login_form.setVisibility(View.VISIBLE);
             }
         });
-        tv_error = (TextView) findViewById(ViewIds.tverror);
+        tv_error = findViewById(ViewIds.tverror);
 
-        iv_info = (ImageView) findViewById(ViewIds.iv_info);
+        iv_info = findViewById(ViewIds.iv_info);
 
         iv_info.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -220,17 +220,17 @@ public class LoginActivityNew extends AppCompatActivity {
         });
 
 
-        btn_otp_resend = (Button) findViewById(ViewIds.button_otp_resend);
+        btn_otp_resend = findViewById(ViewIds.button_otp_resend);
         btn_otp_resend.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 resendOtp();
             }
         });
 
-        img_logo = (ImageView) findViewById(ViewIds.img_logo);
+        img_logo = findViewById(ViewIds.img_logo);
 
-        lay_password = (TextInputLayout) findViewById(ViewIds.lay2);
-        lay_email = (TextInputLayout) findViewById(ViewIds.lay1);
+        lay_password = findViewById(ViewIds.lay2);
+        lay_email = findViewById(ViewIds.lay1);
 
 
         tv_create_account.setOnClickListener(new View.OnClickListener() {

@@ -82,8 +82,8 @@ public class PaymentModeAdapter extends RecyclerView.Adapter {
         public PaymentModeViewHolder(View itemView) {
             super(itemView);
             this.rowView = itemView;
-            this.nameText = (TextView) itemView.findViewById(ViewIds.textpayment_name);
-            this.selectButton = (Button) itemView.findViewById(ViewIds.btSelect);
+            this.nameText = itemView.findViewById(ViewIds.textpayment_name);
+            this.selectButton = itemView.findViewById(ViewIds.btSelect);
             this.rowLayout = itemView.findViewById(ViewIds.main_row_lay);
         }
     }

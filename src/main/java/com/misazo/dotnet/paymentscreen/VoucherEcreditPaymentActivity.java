@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
      * return to this result screen.
      */
     void setupClickListeners() {
-        ((ImageView) findViewById(ViewIds.ic_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(VoucherEcreditPaymentActivity.this, HomeNewActivity.class);
@@ -343,10 +342,10 @@ public class VoucherEcreditPaymentActivity extends BaseActivityWithoutCartNew {
             ewalletGaushalaDonation = extras.getString("ewallet_gaushala_donation_amt");
             cashDiscountId = extras.getString("cash_discount_id");
         }
-        progressBar3 = (ProgressBar) findViewById(ViewIds.progress_bar);
-        alertText = (TextView) findViewById(ViewIds.tv_alert);
-        continueText = (TextView) findViewById(ViewIds.tv_alert_continue);
-        orderNoText = (TextView) findViewById(ViewIds.tv_order_no);
+        progressBar3 = findViewById(ViewIds.progress_bar);
+        alertText = findViewById(ViewIds.tv_alert);
+        continueText = findViewById(ViewIds.tv_alert_continue);
+        orderNoText = findViewById(ViewIds.tv_order_no);
         orderNoText.setVisibility(View.GONE);
 
         // This reads the same preference file as loginPrefs. Only the exact lowercase string

@@ -1175,7 +1175,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         context = ProductDetailActivity.this;
         setupViews();
-        toolbar2=(Toolbar)findViewById(ViewIds.toolbar);
+        toolbar2=findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar2);
         // Check whether we're recreating a previously destroyed instance
         if (savedInstanceState == null) {
@@ -1188,7 +1188,7 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
             }
         }
         userPrefs = AppUtils.getPreferences(getApplicationContext());
-        cartProgressBar = (ProgressBar)findViewById(ViewIds.cart_progressBar);
+        cartProgressBar = findViewById(ViewIds.cart_progressBar);
         sizeOptions = new ArrayList<>();
         colorOptions = new ArrayList<>();
         imageOptions = new ArrayList<>();

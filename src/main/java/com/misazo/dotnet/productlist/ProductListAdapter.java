@@ -121,13 +121,13 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         public ProductViewHolder(View itemView) {
             super(itemView);
             this.rowView = itemView;
-            nameText = (TextView) itemView.findViewById(ViewIds.textView_name);
-            ipssText = (TextView) itemView.findViewById(ViewIds.tv_ipss);
-            loyaltyText = (TextView) itemView.findViewById(ViewIds.tv_p_lv);
-            imageView = (ImageView) itemView.findViewById(ViewIds.imageView_product);
-            categoryText = (TextView) itemView.findViewById(ViewIds.tv_category_segregation);
-            mrpText = (TextView) itemView.findViewById(ViewIds.textView_mrp);
-            priceText = (TextView) itemView.findViewById(ViewIds.textView_price);
+            nameText = itemView.findViewById(ViewIds.textView_name);
+            ipssText = itemView.findViewById(ViewIds.tv_ipss);
+            loyaltyText = itemView.findViewById(ViewIds.tv_p_lv);
+            imageView = itemView.findViewById(ViewIds.imageView_product);
+            categoryText = itemView.findViewById(ViewIds.tv_category_segregation);
+            mrpText = itemView.findViewById(ViewIds.textView_mrp);
+            priceText = itemView.findViewById(ViewIds.textView_price);
             addToCartButton = itemView.findViewById(ViewIds.tv_add_to_cart);
             addToCartLayout = itemView.findViewById(ViewIds.ly_add_to_cart);
 

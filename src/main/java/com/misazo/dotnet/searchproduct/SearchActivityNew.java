@@ -287,7 +287,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
     }
 
     void setupSearchView(){
-        searchView = (SearchView) findViewById(ViewIds.search_view);
+        searchView = findViewById(ViewIds.search_view);
         EditText searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(ColorResources.colorPrimary));
         searchEditText.setHintTextColor(getResources().getColor(ColorResources.colorPrimary));
@@ -306,7 +306,7 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
         searchView.setOnQueryTextListener(this);
         searchView.setOnCloseListener(this);
 
-        scrollView = (NestedScrollView) findViewById(ViewIds.idNestedSV);
+        scrollView = findViewById(ViewIds.idNestedSV);
         // The result list is created here, so this must run before any query is submitted, since
         // onQueryTextSubmit clears it.
         searchResults = new ArrayList<>();
@@ -375,8 +375,8 @@ public class SearchActivityNew extends BaseActivityWithoutCartNew implements Nav
             }
         }
 
-        alertText = (TextView) findViewById(ViewIds.tv_alert);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recyclerView);
+        alertText = findViewById(ViewIds.tv_alert);
+        recyclerView = findViewById(ViewIds.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Two-column grid. The spacing decoration below also uses a span count of 2.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

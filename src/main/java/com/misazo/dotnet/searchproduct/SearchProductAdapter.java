@@ -328,8 +328,8 @@ else
                                     vibrate.vibrate(100);
                                     alertDialog = new Dialog(context);
                                     alertDialog.setContentView(Layout.custom_alert_dialog_design);
-                                    TextView text_dialog = (TextView) alertDialog.findViewById(ViewIds.tv_dialog);
-                                    ImageView image_view_dialog = (ImageView) alertDialog.findViewById(ViewIds.image_view_dialog);
+                                    TextView text_dialog = alertDialog.findViewById(ViewIds.tv_dialog);
+                                    ImageView image_view_dialog = alertDialog.findViewById(ViewIds.image_view_dialog);
                                     alertDialog.show();
                                     // Interval equals total, so onTick does nothing useful and
                                     // onFinish closes the alert after 2 s if it is still showing.

@@ -59,7 +59,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(Layout.home_topproduct_tab_fregment,
                 container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(ViewIds.recyclerView_Productss);
+        recyclerView = rootView.findViewById(ViewIds.recyclerView_Productss);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // The first argument matches the two grid columns set just above.
@@ -67,7 +67,7 @@ public class HomeTopProductFragment extends Fragment implements View.OnClickList
         // Created once per view. Each successful response appends to this list rather than
         // replacing it.
         products = new ArrayList<CategoryItem>();
-        progressBar = (ProgressBar) rootView.findViewById(ViewIds.progress_barss);
+        progressBar = rootView.findViewById(ViewIds.progress_barss);
         Log.e("HomeTopProductFragment", "HomeTopProductFragment");
         // Only starts the fetch. Rows appear later, when the response arrives after this method
         // has returned.

@@ -186,7 +186,7 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
 
         itemList = new ArrayList();
 
-        stateSpinner = (Spinner) findViewById(ViewIds.spinner_state_profile);
+        stateSpinner = findViewById(ViewIds.spinner_state_profile);
         // Starts disabled and without an adapter. Until the state list sets one, getSelectedItem
         // returns null and stateId stays "", which submitAddress still sends.
         stateSpinner.setEnabled(false);
@@ -210,21 +210,21 @@ public class AddAddressActivity extends CommonBackWithCartCountActivity {
         });
 
         loginGroupId = prefs.getString("login_group_id", "");
-        titleView = (TextView) findViewById(ViewIds.tv_title_address);
+        titleView = findViewById(ViewIds.tv_title_address);
 
         titleView.setText("Shipping Address");
 
-        firstNameField = (EditText) findViewById(ViewIds.first_name);
-        lastNameField = (EditText) findViewById(ViewIds.last_name);
-        companyField = (EditText) findViewById(ViewIds.company);
-        phoneField = (EditText) findViewById(ViewIds.phone_no);
-        altPhoneField = (EditText) findViewById(ViewIds.phone_no_new);
+        firstNameField = findViewById(ViewIds.first_name);
+        lastNameField = findViewById(ViewIds.last_name);
+        companyField = findViewById(ViewIds.company);
+        phoneField = findViewById(ViewIds.phone_no);
+        altPhoneField = findViewById(ViewIds.phone_no_new);
 
-        streetField = (EditText) findViewById(ViewIds.street_address);
-        cityField = (EditText) findViewById(ViewIds.city);
-        zipField = (EditText) findViewById(ViewIds.zip);
-        countryField = (EditText) findViewById(ViewIds.country);
-        saveButton = (Button) findViewById(ViewIds.button_save_address);
+        streetField = findViewById(ViewIds.street_address);
+        cityField = findViewById(ViewIds.city);
+        zipField = findViewById(ViewIds.zip);
+        countryField = findViewById(ViewIds.country);
+        saveButton = findViewById(ViewIds.button_save_address);
 
         countryField.setVisibility(View.GONE);
 

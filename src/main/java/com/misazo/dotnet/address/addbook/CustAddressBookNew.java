@@ -73,7 +73,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
 
         setupToolbar(CustAddressBookNew.this);
 
-        addressRecyclerView = (RecyclerView) findViewById(R.id.address_list_recyclerview);
+        addressRecyclerView = findViewById(R.id.address_list_recyclerview);
         addressRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -83,8 +83,8 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
         // the earlier entries.
         addressList = new ArrayList();
 
-        addressListLayout = (RelativeLayout) findViewById(R.id.rl_address_list);
-        noAddressLayout = (RelativeLayout) findViewById(R.id.rel_no_address);
+        addressListLayout = findViewById(R.id.rl_address_list);
+        noAddressLayout = findViewById(R.id.rel_no_address);
         intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
             String comeFromhome = intentExtras.getString("come_from_home_page");
@@ -97,7 +97,7 @@ public class CustAddressBookNew extends CommonBackWithCartCountActivity {
         }
 
         //Button For add address
-        addAddressButton = (Button) findViewById(R.id.btn_add_new_address);
+        addAddressButton = findViewById(R.id.btn_add_new_address);
         addAddressButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,13 +61,13 @@ public class NotifiListRetofitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(Layout.activity_notification_list_new);
         Log.e("NotificationScreen","NotificationScreen");
-        ((ImageView) findViewById(ViewIds.ic_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateHome();
             }
         });
-        ((ImageView) findViewById(ViewIds.image_view_title)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.image_view_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateHome();

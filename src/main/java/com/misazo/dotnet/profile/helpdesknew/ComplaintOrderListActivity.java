@@ -289,17 +289,17 @@ public class ComplaintOrderListActivity extends BaseNewActivity {
 
         // Must come before loadComplaintOrders, which reads prefs first.
         prefs = AppUtils.getPreferences(this);
-        titleView = (TextView) findViewById(ViewIds.tv_title);
-        noteView = (TextView) findViewById(ViewIds.tv_note);
-        noDetailsImage = (ImageView) findViewById(ViewIds.iv_image_no_details);
-        orderRecycler = (RecyclerView) findViewById(ViewIds.order_list_rec_recyclerview);
+        titleView = findViewById(ViewIds.tv_title);
+        noteView = findViewById(ViewIds.tv_note);
+        noDetailsImage = findViewById(ViewIds.iv_image_no_details);
+        orderRecycler = findViewById(ViewIds.order_list_rec_recyclerview);
 
         // Must exist before the request is sent, because the response listener adds to this list.
         orders = new ArrayList();
         orderRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         orderRecycler.setLayoutManager(layoutManager);
-        myComplaintView=(TextView)findViewById(ViewIds.tv_my_complaint);
+        myComplaintView=findViewById(ViewIds.tv_my_complaint);
         myComplaintView.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {

@@ -63,7 +63,7 @@ public class MyReviewListActivityNew extends BaseNewActivity {
         findViewById(ViewIds.include_pin).setVisibility(View.GONE);
         prefs = AppUtils.getPreferences(this);
         titleView = (findViewById(ViewIds.tv_title));
-        recyclerView = (RecyclerView) findViewById(ViewIds.myreview_list_rec_recyclerview);
+        recyclerView = findViewById(ViewIds.myreview_list_rec_recyclerview);
         // Created once per activity. loadReviews only appends to this list, so a second call would
         // add the same rows again.
         reviews = new ArrayList();

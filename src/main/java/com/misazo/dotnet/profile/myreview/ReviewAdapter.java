@@ -100,15 +100,15 @@ public class ReviewAdapter extends RecyclerView.Adapter {
             super(v);
             itemView = v;
 
-            productName = (TextView) v.findViewById(ViewIds.tv_product_name);
-            nickname = (TextView) v.findViewById(ViewIds.tv_nickname);
-            status = (TextView) v.findViewById(ViewIds.tv_status);
-            rating = (TextView) v.findViewById(ViewIds.tv_rating);
-            reviewDate = (TextView) v.findViewById(ViewIds.tv_review_date);
-            approvedRejectDate = (TextView) v.findViewById(ViewIds.tv_approved_reject_date);
-            reviewTitle = (TextView) v.findViewById(ViewIds.tv_review_title);
+            productName = v.findViewById(ViewIds.tv_product_name);
+            nickname = v.findViewById(ViewIds.tv_nickname);
+            status = v.findViewById(ViewIds.tv_status);
+            rating = v.findViewById(ViewIds.tv_rating);
+            reviewDate = v.findViewById(ViewIds.tv_review_date);
+            approvedRejectDate = v.findViewById(ViewIds.tv_approved_reject_date);
+            reviewTitle = v.findViewById(ViewIds.tv_review_title);
 
-            layout = (RelativeLayout) v.findViewById(ViewIds.rel_lay1);
+            layout = v.findViewById(ViewIds.rel_lay1);
 
         }
     }

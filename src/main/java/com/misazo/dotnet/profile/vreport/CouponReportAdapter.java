@@ -41,13 +41,13 @@ public class CouponReportAdapter extends RecyclerView.Adapter {
         public CouponReportViewHolder(View view) {
             super(view);
             this.rowView = view;
-            serialNoText = (TextView) view.findViewById(ViewIds.sr_no_tv);
-            couponTypeText = (TextView) view.findViewById(ViewIds.coupon_type_tv);
-            amountText = (TextView) view.findViewById(ViewIds.amount_tv);
-            createdDateText = (TextView) view.findViewById(ViewIds.created_date_tv);
-            expiredDateText = (TextView) view.findViewById(ViewIds.expired_date_tv);
-            couponCodeText = (TextView) view.findViewById(ViewIds.coupon_code_tv);
-            usedReferenceText = (TextView) view.findViewById(ViewIds.used_reference_tv);
+            serialNoText = view.findViewById(ViewIds.sr_no_tv);
+            couponTypeText = view.findViewById(ViewIds.coupon_type_tv);
+            amountText = view.findViewById(ViewIds.amount_tv);
+            createdDateText = view.findViewById(ViewIds.created_date_tv);
+            expiredDateText = view.findViewById(ViewIds.expired_date_tv);
+            couponCodeText = view.findViewById(ViewIds.coupon_code_tv);
+            usedReferenceText = view.findViewById(ViewIds.used_reference_tv);
             mainRowLayout = view.findViewById(ViewIds.main_row_lay);
         }
     }

@@ -17,7 +17,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,14 +52,14 @@ public class WebViewActivity extends AppCompatActivity {
 
         }
 
-        ((ImageView) findViewById(ViewIds.ic_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToOrderList();
             }
         });
 
-        webView = (WebView) findViewById(ViewIds.webview);
+        webView = findViewById(ViewIds.webview);
         // This client's onPageFinished closes the dialog, so it must be set before loadUrl.
         webView.setWebViewClient(new ReportWebViewClient());
         WebView mProofWebView = new WebView(this);
