@@ -104,8 +104,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                         if (responses != null) {
                             try {
 
-                                JSONArray jsonArray = null;
-                                jsonArray = new JSONArray(responses);
+                                JSONArray jsonArray = new JSONArray(responses);
                                 // Sized to the response, so an empty array gives length 0 and the
                                 // lookup stops at the log below.
                                 pincodeStateCodes = new String[jsonArray.length()];
@@ -322,8 +321,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                             if (responses != null) {
                                 try {
 
-                                    JSONArray jsonArray = null;
-                                    jsonArray = new JSONArray(responses);
+                                    JSONArray jsonArray = new JSONArray(responses);
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jObject = jsonArray.getJSONObject(i);
@@ -447,8 +445,7 @@ public class EditAddressNewActivity extends CommonBackWithCartCountActivity {
                             Log.d("response_state_list", responses);
                             if (responses != null) {
                                 try {
-                                    JSONArray jsonArray = null;
-                                    jsonArray = new JSONArray(responses);
+                                    JSONArray jsonArray = new JSONArray(responses);
                                     int stateArraylength = jsonArray.length();
                                     // Entries whose Status_ is not "0" are skipped, and the three
                                     // arrays are trimmed to the kept entries.

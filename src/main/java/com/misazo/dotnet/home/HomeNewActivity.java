@@ -1857,8 +1857,7 @@ public class HomeNewActivity extends AppCompatActivity implements NavigationView
             fragment = new CategoryFragment();
         }
 
-        FragmentTransaction fragmentTransaction = null;
-        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The first fragment is not put on the back stack, so back from it leaves the screen.
         boolean hasFragment = getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) != null;
