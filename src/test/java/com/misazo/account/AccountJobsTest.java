@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The account jobs of issue 9, each driven through its screens against the server stand-in. */
+/** The account jobs, each driven through its screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

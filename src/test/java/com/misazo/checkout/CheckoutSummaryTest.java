@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the checkout summary of the cart, with the stand-in's totals and the chosen address; its product list. */
+/** The checkout summary of the cart, with the stand-in's totals and the chosen address; its product list. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutSummaryTest {
 

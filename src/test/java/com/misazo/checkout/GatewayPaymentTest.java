@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the payment modes, the order placed for the one chosen, and its gateway screen with the outcome. */
+/** The payment modes, the order placed for the one chosen, and its gateway screen with the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayPaymentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: a voucher or e-credit that covers the total places the order with no gateway and shows its number; job 4. */
+/** A voucher or e-credit that covers the total places the order with no gateway and shows its number; the order is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherEcreditPaymentTest {
 
@@ -73,7 +73,7 @@ public class VoucherEcreditPaymentTest {
         // 399 + 50 shipping, all on the voucher
         assertTrue(Host.server().orders(Shop.NID).contains(orderNo + "|Placed|Paid|0.00"));
 
-        // job 4: the order is in the customer's orders, and the cart is empty
+        // the order is in the customer's orders, and the cart is empty
         result.onBackPressed();
         HomeNewActivity home = Host.next(result, HomeNewActivity.class);
         Host.tap(home.findViewById(ViewIds.expandableListView), 1);
