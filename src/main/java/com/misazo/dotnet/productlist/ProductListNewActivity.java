@@ -523,20 +523,13 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         cartProgressBar = findViewById(R.id.cart_progressBar);
         cartProgressBar.setVisibility(View.GONE);
 
-        // Extras are read only on first creation. After recreation, the category id, name and back
-        // target are restored from the saved state.
-        if (savedInstanceState == null) {
-            Bundle bundle = getIntent().getExtras();
-            if (bundle != null) {
-                backTarget = bundle.getString("onback");
-                categoryId = bundle.getString("selected_category_id");
-                categoryName = bundle.getString("selected_category_name");
-            }
-
-        } else {
-            backTarget = savedInstanceState.getString("onback");
-            categoryId = savedInstanceState.getString("selected_category_id");
-            categoryName = savedInstanceState.getString("selected_category_name");
+        // The extras come back with the intent when the screen is recreated, so the category id,
+        // name and back target are read from them on every creation.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            backTarget = bundle.getString("onback");
+            categoryId = bundle.getString("selected_category_id");
+            categoryName = bundle.getString("selected_category_name");
         }
 
         alertText = findViewById(R.id.tv_alert);
@@ -588,13 +581,5 @@ public class ProductListNewActivity extends AppCompatActivity implements Pincode
         currentPage = 1;
         fetchProducts(currentPage, totalPages, false);
 
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("onback", backTarget);
-        outState.putString("selected_category_id", categoryId);
-        outState.putString("selected_category_name", categoryName);
     }
 }
