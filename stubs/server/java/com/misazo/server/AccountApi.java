@@ -115,6 +115,9 @@ final class AccountApi {
             if (customer == null) {
                 return reply("1", "Account not found");
             }
+            if (s(customer, "token").isEmpty() || !c.s("TokenData").equals(s(customer, "token"))) {
+                return reply("1", "Please log in again to remove your account");
+            }
             store.customers.remove(customer);
             store.carts.remove("u" + c.nid());
             store.wishlists.remove("u" + c.nid());

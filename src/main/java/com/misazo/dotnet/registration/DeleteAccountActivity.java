@@ -103,9 +103,9 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
     }
 
     /**
-     * Missing preference values become empty strings and are sent as they are. For login_nid "42"
-     * and login_group_id "3", the body is
-     * {"req_frm":"1","spmode":"1","user_nid":"42","user_type":"3"}.
+     * Missing preference values become empty strings and are sent as they are. For login_nid "42",
+     * login_group_id "3", log_user_dist_id "MZ42" and tokenData "t", the body is
+     * {"req_frm":"1","spmode":"1","user_nid":"42","user_type":"3","TokenID":"MZ42","TokenData":"t"}.
      */
     public void deleteAccount() {
         final ArrayList<String> list = new ArrayList<>();
@@ -120,7 +120,8 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
         String login_nid = preferences.getString("login_nid", "");
         Log.e("login_nid", login_nid);
         String input_data_final = "{\"req_frm\":\"1\",\"spmode\":\"1\",\"user_nid\":\"" + login_nid +
-                "\",\"user_type\":\"" + login_group_id + "\"}";
+                "\",\"user_type\":\"" + login_group_id + "\",\"TokenID\":\"" + st_login_id +
+                "\",\"TokenData\":\"" + dataToken + "\"}";
 
         Log.d("DevD input_data_delete_account", input_data_final);
 
@@ -219,7 +220,7 @@ public class DeleteAccountActivity extends BaseActivityWithoutCartNew {
 
                 @Override
                 public Map getHeaders() {
-                    // No headers are added, so the request carries no token.
+                    // No headers are added; the token goes in the body.
                     HashMap headers = new HashMap();
                     return headers;
                 }
