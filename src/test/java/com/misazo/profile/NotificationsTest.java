@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misazo.Host;
 import com.misazo.ViewIds;
+import com.misazo.dotnet.home.HomeNewActivity;
 import com.misazo.dotnet.notificationnew.NotificationListNewActivity;
 
 import org.junit.Before;
@@ -34,5 +35,10 @@ public class NotificationsTest {
         assertEquals("Welcome", ((TextView) list.getChildAt(0).findViewById(ViewIds.notice_title)).getText().toString());
         assertEquals("Flat 10% off on personal care.",
                 ((TextView) list.getChildAt(1).findViewById(ViewIds.notice_body)).getText().toString());
+
+        // the back arrow leads home and closes the list
+        screen.findViewById(ViewIds.ic_back).performClick();
+        Host.started(screen, HomeNewActivity.class);
+        assertTrue(screen.isFinishing());
     }
 }

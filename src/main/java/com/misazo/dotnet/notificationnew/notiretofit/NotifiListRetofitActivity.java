@@ -41,11 +41,11 @@ public class NotifiListRetofitActivity extends AppCompatActivity {
 
     /**
      * HomeNewActivity is started without intent flags, so it is pushed onto the current task
-     * rather than reusing an existing instance.
+     * rather than reusing an existing instance. This screen closes, so back does not return to it.
      */
     private void navigateHome() {
         startActivity(new Intent(this, HomeNewActivity.class));
-        AppUtils.applyTransition(this);
+        AppUtils.closeActivity(this);
     }
 
     @Override
