@@ -1,12 +1,16 @@
 package com.misazo.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -25,8 +29,12 @@ import com.misazo.essentialClass.ApiConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +95,11 @@ public class ProductDetailTest {
         assertTrue(shared.contains(ApiConfig.webUrl + "product/mz101"));
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString()
                 .startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+
+        // a typed quantity too long to be a number adds nothing
+        typeQuantity(page, "99999999999");
+        Host.idleUntil(() -> Host.server().cart("catalog-detail-1").getOrDefault("MZ101", 0) != 3, 2000);
+        assertEquals(3, (int) Host.server().cart("catalog-detail-1").getOrDefault("MZ101", 0));
     }
 
     @Test
@@ -115,6 +128,14 @@ public class ProductDetailTest {
         assertEquals("Already Added in WishList", ShadowToast.getTextOfLatestToast());
         assertEquals("Added to Wishlist", wishAgain.getText().toString());
 
+        // a refused or cancelled storage permission says so and asks no more
+        again.findViewById(ViewIds.img_share).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(again).getLastRequestedPermission();
+        again.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        again.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(again).getLastRequestedPermission());
+        assertEquals("Storage permission is needed to share the product.", ShadowToast.getTextOfLatestToast());
+
         // the share text has the description, not the PV/BV line that the page shows
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         android.widget.ImageView image = again.findViewById(ViewIds.img_view_product_image);
@@ -122,5 +143,45 @@ public class ProductDetailTest {
         again.findViewById(ViewIds.img_share).performClick();
         Intent share = shadowOf(again).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Herbal Shampoo 200 ml\nMild herbal shampoo."));
+
+        // a typed quantity too long to be a number adds nothing
+        int now = Host.server().cart("1001").getOrDefault("MZ203", 0);
+        typeQuantity(again, "99999999999");
+        Host.idleUntil(() -> Host.server().cart("1001").getOrDefault("MZ203", 0) != now, 2000);
+        assertEquals(now, (int) Host.server().cart("1001").getOrDefault("MZ203", 0));
+    }
+
+    @Test
+    public void aCartConfirmationLeftOpenOverAPauseStillClosesWithItsButtons() throws Exception {
+        Host.guest("catalog-detail-2");
+        Host.cart("0", "catalog-detail-2", "MZ401", "1");
+        confirmOverAPause(GuestProductDetailActivity.class);
+        Host.cart(Host.newCustomer("Ravi", ""), "", "MZ401", "1");
+        confirmOverAPause(ProductDetailActivity.class);
+    }
+
+    /** Adds the shampoo on this page over a cart of the other billing type, pauses and resumes, and taps No. */
+    private static void confirmOverAPause(Class<? extends Activity> pageClass) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), pageClass)
+                .putExtra("selected_products_id", "MZ203").putExtra("selected_category_id", "22");
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(pageClass, intent).setup();
+        Activity page = controller.get();
+        assertTrue(Host.idleUntil(() -> Host.text(page, ViewIds.tvItemName).equals("Herbal Shampoo 200 ml"), 10000));
+        page.findViewById(ViewIds.tv_add_to_cart).performClick();
+        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_confirm_no) != null, 10000));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        controller.pause().resume();
+        confirm.findViewById(ViewIds.btn_confirm_no).performClick();
+        assertFalse(confirm.isShowing());
+    }
+
+    /** Picks "10+" in the page's quantity spinner, types the quantity and taps add to cart. */
+    static void typeQuantity(Activity page, String quantity) {
+        ((Spinner) page.findViewById(ViewIds.spinner_qty)).setSelection(10);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) page.findViewById(ViewIds.ed_qty)).setText(quantity);
+        page.findViewById(ViewIds.tv_add_to_cart).performClick();
     }
 }

@@ -381,7 +381,8 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
 
                 if (isCustomQty) {
                     pendingQuantity = qtyEdit.getText().toString();
-                    if (pendingQuantity.isEmpty()) {
+                    // Empty, over-long or non-numeric text is no quantity, so nothing is added.
+                    if (!pendingQuantity.matches("[0-9]{1,9}")) {
                         return;
                     }
                 } else {
@@ -1427,9 +1428,11 @@ public class GuestProductDetailActivity extends GuestBaseActivityNew {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new Dialog is created on each resume, and showConfirmDialog depends on this having
-        // run.
-        confirmDialog = new Dialog(GuestProductDetailActivity.this);
+        // The first resume creates the Dialog, and showConfirmDialog depends on this having run.
+        // Later resumes keep it, so a dialog left open is still the one its buttons close.
+        if (confirmDialog == null) {
+            confirmDialog = new Dialog(GuestProductDetailActivity.this);
+        }
     }
 
     /**

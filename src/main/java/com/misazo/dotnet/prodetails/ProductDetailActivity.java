@@ -1148,8 +1148,10 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
     protected void onResume() {
         super.onResume();
         // The dialog is built here so that showCartConfirmation and clearCart always find one.
-        // Each resume replaces it with a fresh Dialog.
-        confirmDialog = new Dialog(this);
+        // Later resumes keep it, so a dialog left open is still the one its buttons close.
+        if (confirmDialog == null) {
+            confirmDialog = new Dialog(this);
+        }
     }
 
     public void refreshCart() {
@@ -1341,7 +1343,8 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
                 // is used.
                 if (isCustomQuantity) {
                     selectedQuantity = quantityEdit.getText().toString();
-                    if (selectedQuantity.isEmpty()) {
+                    // Empty, over-long or non-numeric text is no quantity, so nothing is added.
+                    if (!selectedQuantity.matches("[0-9]{1,9}")) {
                         return;
                     }
                 } else {
@@ -1416,13 +1419,14 @@ public class ProductDetailActivity extends BaseNewActivity implements PincodeDia
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A grant shares straight away. A denial asks again through AppUtils.requestPermission.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // A grant shares straight away. A denial, or a cancelled request with no results, only
+        // says that the permission is needed.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             hasPermission = true;
             shareProduct();
         } else {
             hasPermission = false;
-            AppUtils.requestPermission(this);
+            AppUtils.showPermissionDenied(this);
         }
     }
 }
